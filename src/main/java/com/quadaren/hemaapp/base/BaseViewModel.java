@@ -1,0 +1,7 @@
+package com.quadaren.hemaapp.base;
+
+/**
+ * Empty base with no shared state or behaviour.
+ */
+public abstract class BaseViewModel {
+}

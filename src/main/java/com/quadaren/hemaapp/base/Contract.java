@@ -1,0 +1,19 @@
+package com.quadaren.hemaapp.base;
+
+/**
+ * 契约类
+ */
+public class Contract {
+    /**
+     * Fixed role codes for the two constants below; keep them distinct.
+     */
+    public static final String BASE_URL = "https://www.server.example/";
+    /**
+     * 发包人
+     */
+    public static final int PROMULGATOR=115;
+    /**
+     * 开发者
+     */
+    public static final int DEVELOPER=116;
+}

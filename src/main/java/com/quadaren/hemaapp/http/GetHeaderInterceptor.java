@@ -1,0 +1,56 @@
+package com.quadaren.hemaapp.http;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import com.quadaren.hemaapp.utils.SharedPreferencesUtils;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Set;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public class GetHeaderInterceptor implements Interceptor {
+
+    private Context context;
+
+    public GetHeaderInterceptor(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Response originalResponse = chain.proceed(chain.request());
+
+        Set<String> list = originalResponse.headers().names();
+
+        StringBuilder stringBuilder = new StringBuilder();
+
+        if (list.contains("Set-Cookie")) {
+            getList(stringBuilder, originalResponse.headers("Set-Cookie"));
+        }
+
+        // Runs on every response. With no Set-Cookie, the stored "values" becomes empty and the
+        // earlier cookies are lost.
+        SharedPreferencesUtils.setString(context,"values",stringBuilder.toString());
+
+        return originalResponse;
+    }
+
+    // Joins all Set-Cookie values with "===" as separator
+    private void getList(StringBuilder stringBuilder, List<String> list){
+        for (String string :
+                list) {
+            if (stringBuilder.length() == 0)
+                stringBuilder.append(string);
+            else
+                stringBuilder.append("===").append(string);
+
+            Log.i("GetHeaderInterceptor", "intercept: cookie received");
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.quadaren.hemaapp.widget;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.quadaren.hemaapp.R;
+import com.quadaren.hemaapp.databinding.SubProjectViewBinding;
+import com.quadaren.hemaapp.model.MySubProjectModel;
+
+/**
+ * Reads the model during construction, so it must be non-null. money and sign show fixed text, not
+ * model data.
+ */
+public class SubProjectView extends View {
+
+    private Context context;
+    private MySubProjectModel model;
+
+    public SubProjectView(Context context, MySubProjectModel model) {
+        super(context);
+        this.context = context;
+        this.model = model;
+        init();
+    }
+
+    private void init(){
+        SubProjectViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.sub_project_view, null, false);
+        binding.money.setText("200");
+        binding.name.setText(model.getName());
+        binding.read.setText(String.valueOf(model.getReadNum()));
+        binding.sign.setText("0");
+        // The label prefix is concatenated, so a null deadline shows as "null".
+        binding.signDeadTime.setText("计划完成日期:"+model.getSigndeadline());
+        binding.state.setText(model.getState());
+    }
+}
