@@ -97,7 +97,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> implements P
                         break;
                 }
                 binding.projectLayout.setOnClickListener(v->{
-                    startActivity(new Intent(getApplicationContext(),TaskdetailActivity.class).putExtra("id",projectModel.getID()));
+                    startActivity(new Intent(getApplicationContext(),TaskdetailActivity.class).putExtra("id",projectModel.getId()));
                 });
             }
         };
