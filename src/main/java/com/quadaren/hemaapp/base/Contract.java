@@ -7,7 +7,7 @@ public class Contract {
     /**
      * Fixed role codes for the two constants below; keep them distinct.
      */
-    public static final String BASE_URL = "https://www.server.example/";
+    public static final String BASE_URL = System.getProperty("hemaapp.server", "https://www.server.example/");
     /**
      * 发包人
      */

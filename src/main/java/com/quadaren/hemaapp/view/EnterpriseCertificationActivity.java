@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.base.BaseActivity;
+import com.quadaren.hemaapp.base.Contract;
 import com.quadaren.hemaapp.base.MyApplication;
 import com.quadaren.hemaapp.databinding.ActivityEnterpriseCertificationBinding;
 import com.quadaren.hemaapp.http.HttpHelper;
@@ -217,7 +218,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<ActivityEnterp
 
         // The file id from the upload response becomes a picture URL, sent as
         // business_license_image.
-        String image = "https://acme.example/common/file/showPicture.do?id=" + data;
+        String image = Contract.BASE_URL + "common/file/showPicture.do?id=" + data;
 
         // key and value are paired by index; both must stay at 8 entries in the same order.
         String[] key = new String[]{

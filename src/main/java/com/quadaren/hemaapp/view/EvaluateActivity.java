@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.adapter.SimpleAdapter;
 import com.quadaren.hemaapp.base.BaseActivity;
+import com.quadaren.hemaapp.base.Contract;
 import com.quadaren.hemaapp.base.MyApplication;
 import com.quadaren.hemaapp.databinding.ActivityEvaluateBinding;
 import com.quadaren.hemaapp.databinding.ItemEvaluateBinding;
@@ -70,7 +71,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding> {
             protected void convert(ItemEvaluateBinding binding, EvaluateDeveloperModel model, int position) {
 
                 Glide.with(EvaluateActivity.this.getApplicationContext())
-                        .load("https://images.example/common/file/showPicture.do?id=b2fb8d7bf96741857da9d44c49da98bf")
+                        .load(Contract.BASE_URL + "common/file/showPicture.do?id=b2fb8d7bf96741857da9d44c49da98bf")
                         .into(binding.image);
 
                 binding.name.setText("诸葛亮");

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.base.BaseActivity;
+import com.quadaren.hemaapp.base.Contract;
 import com.quadaren.hemaapp.base.MyApplication;
 import com.quadaren.hemaapp.databinding.ActivitySettingBinding;
 import com.quadaren.hemaapp.http.HttpError;
@@ -240,7 +241,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
     }
 
     private void updateImage(String data) {
-        final String newImageId = "https://www.acme.example/common/file/showPicture.do?id=" + data;
+        final String newImageId = Contract.BASE_URL + "common/file/showPicture.do?id=" + data;
         Log.i(TAG, "updateImage: " + data);
         HttpHelper.getInstance().with(this)
                 .subscribe(RetrofitManager.getInstance()
@@ -304,7 +305,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         public void login() {
             showWindow();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.acme.example/")
+                    .baseUrl(Contract.BASE_URL)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();

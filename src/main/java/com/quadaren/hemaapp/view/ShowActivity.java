@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.base.BaseActivity;
+import com.quadaren.hemaapp.base.Contract;
 import com.quadaren.hemaapp.base.MyApplication;
 import com.quadaren.hemaapp.databinding.ActivityShowBinding;
 import com.quadaren.hemaapp.http.HttpError;
@@ -204,7 +205,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
      */
     private void getDomain(String type) {
 
-        new Retrofit.Builder().baseUrl("https://api.example/").
+        new Retrofit.Builder().baseUrl(Contract.BASE_URL).
                 addConverterFactory(GsonConverterFactory.create()).
                 addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(ServiceApi.class).getDomainList("sid="+MyApplication.getSid(),type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
