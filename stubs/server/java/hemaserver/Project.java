@@ -1,0 +1,76 @@
+/*
+ * Stand-in for the app's server, which can't be had: one project a publisher posts.
+ */
+package hemaserver;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A project. State codes as the app shows them (MyProjectActivity): 0 未发布, 1 招标中, 2 实施中, 3 已完成待评价, 4 验收中,
+ * 6 待启动, 7 被驳回, 9 审核中.
+ */
+public class Project {
+    public final String id;
+    public final int owner;
+    public String name;
+    public String type;
+    /** "0" fixed reward, "1" bidding. */
+    public String tenderType;
+    public int price;
+    public int period;
+    public String content;
+    public String contacts;
+    public String phone;
+    /** Sign-up deadline, yyyy-MM-dd. */
+    public String deadline;
+    public String publishDate;
+    public String state = "0";
+    public int readNum;
+    /** Developer id to the price offered, in sign-up order. */
+    public final Map<Integer, Integer> offers = new LinkedHashMap<>();
+
+    public Project(String id, int owner) {
+        this.id = id;
+        this.owner = owner;
+    }
+
+    /** Past the publisher's draft and the review: counted and listed for everyone. */
+    public boolean published() {
+        return !"0".equals(state) && !"7".equals(state) && !"9".equals(state);
+    }
+
+    /** The state's label (data_key). */
+    public static String label(String state) {
+        switch (state) {
+            case "0": return "未发布";
+            case "1": return "招标中";
+            case "2": return "实施中";
+            case "3": return "已完成待评价";
+            case "4": return "验收中";
+            case "6": return "待启动";
+            case "7": return "被驳回";
+            case "9": return "审核中";
+            default: return null;
+        }
+    }
+
+    /** The fields of the app's ProjectInfoModel; signed ("0"/"1") only for a developer, null otherwise. */
+    public Map<String, Object> info(User viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("ID", id);
+        m.put("name", name);
+        m.put("type", type);
+        m.put("tender_type", tenderType);
+        m.put("price", price);
+        m.put("period", period);
+        m.put("signdeadline", deadline);
+        m.put("state", state);
+        m.put("data_key", label(state));
+        m.put("readNum", readNum);
+        m.put("signup", offers.size());
+        m.put("signed", viewer != null && viewer.role == User.DEVELOPER ? (offers.containsKey(viewer.id) ? "1" : "0") : null);
+        return m;
+    }
+}

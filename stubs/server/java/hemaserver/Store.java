@@ -1,0 +1,201 @@
+/*
+ * Stand-in for the app's server, which can't be had: all its state, in memory.
+ */
+package hemaserver;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Users, sessions, codes, files, projects and the platform data. The handlers run under this object's lock; the
+ * methods are synchronized too, so tests may call them while the server runs. Further state (ideas, collections,
+ * bank cards, records...) goes beside these as more fields and methods.
+ */
+public final class Store {
+    public final Platform platform;
+    public final List<User> users = new ArrayList<>();
+    public final List<Project> projects = new ArrayList<>();
+    public final Map<String, StoredFile> files = new LinkedHashMap<>();
+    /** sid to user id. */
+    private final Map<String, Integer> sessions = new HashMap<>();
+    /** SMS (or mail) codes by phone or email, until used. */
+    private final Map<String, String> codes = new HashMap<>();
+    /** Picture codes by the value of the cookie VerifyCodeServlet set. */
+    private final Map<String, String> pictureCodes = new HashMap<>();
+    final Random random = new SecureRandom();
+    private int lastUserId;
+    private int lastProjectId;
+
+    public Store() {
+        platform = Platform.load();
+        for (int i = 0; i < platform.carousel.size(); i++) {
+            Platform.Carousel c = platform.carousel.get(i);
+            c.fileId = "carousel" + (i + 1);
+            putFile(c.fileId, 0, c.fileId + ".png", "image/png", Pictures.solid(c.color, 750, 300));
+        }
+        for (Platform.Contest c : platform.contests) {
+            c.fileId = "contest" + c.ID;
+            putFile(c.fileId, 0, c.fileId + ".png", "image/png", Pictures.solid(c.color, 600, 300));
+        }
+    }
+
+    // ---- users and sessions
+
+    public synchronized User addUser(String name, String phone, String password, int role) {
+        User user = new User(++lastUserId);
+        user.name = name;
+        user.phone = phone;
+        user.password = password;
+        user.role = role;
+        users.add(user);
+        return user;
+    }
+
+    public synchronized User user(int id) {
+        for (User user : users) {
+            if (user.id == id) return user;
+        }
+        return null;
+    }
+
+    public synchronized User userByName(String name) {
+        for (User user : users) {
+            if (user.name != null && user.name.equals(name)) return user;
+        }
+        return null;
+    }
+
+    public synchronized User userByPhone(String phone) {
+        for (User user : users) {
+            if (user.phone != null && user.phone.equals(phone)) return user;
+        }
+        return null;
+    }
+
+    public synchronized User userByEmail(String email) {
+        for (User user : users) {
+            if (user.email != null && user.email.equals(email)) return user;
+        }
+        return null;
+    }
+
+    /** The user whose name, phone or email is login and whose password is password; null otherwise. */
+    public synchronized User login(String login, String password) {
+        for (User user : users) {
+            boolean named = login != null && (login.equals(user.name) || login.equals(user.phone) || login.equals(user.email));
+            if (named && user.password != null && user.password.equals(password)) return user;
+        }
+        return null;
+    }
+
+    /** Opens a session for the user and answers its sid. */
+    public synchronized String openSession(User user) {
+        String sid = token();
+        sessions.put(sid, user.id);
+        return sid;
+    }
+
+    /** The user of the session, null for a missing or unknown sid. */
+    public synchronized User sessionUser(String sid) {
+        Integer id = sid == null ? null : sessions.get(sid);
+        return id == null ? null : user(id);
+    }
+
+    public synchronized void closeSession(String sid) {
+        if (sid != null) sessions.remove(sid);
+    }
+
+    // ---- codes
+
+    /** A new picture code; answers the cookie value that names it. */
+    public synchronized String putPictureCode(String code) {
+        String id = token();
+        pictureCodes.put(id, code);
+        return id;
+    }
+
+    public synchronized String pictureCode(String id) {
+        return id == null ? null : pictureCodes.get(id);
+    }
+
+    /** Makes a code for the phone or email and logs it in place of sending it (the SMS gateway is not rebuilt). */
+    public synchronized String sendCode(String to) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(to, code);
+        System.out.println("[hemaserver] code for " + to + ": " + code);
+        return code;
+    }
+
+    /** The code last sent to the phone or email and not yet used; null if none. */
+    public synchronized String lastCode(String to) {
+        return codes.get(to);
+    }
+
+    public synchronized boolean codeMatches(String to, String code) {
+        return to != null && code != null && code.equals(codes.get(to));
+    }
+
+    /** Spends the code: the call that needed it has used it. */
+    public synchronized void useCode(String to) {
+        codes.remove(to);
+    }
+
+    // ---- files
+
+    public synchronized StoredFile putFile(int owner, String name, String contentType, byte[] bytes) {
+        return putFile(token(), owner, name, contentType, bytes);
+    }
+
+    private StoredFile putFile(String id, int owner, String name, String contentType, byte[] bytes) {
+        StoredFile file = new StoredFile(id, owner, name, contentType, bytes);
+        files.put(id, file);
+        return file;
+    }
+
+    public synchronized StoredFile file(String id) {
+        return id == null ? null : files.get(id);
+    }
+
+    // ---- projects
+
+    /** A new project of the owner, in state 0 (not published). */
+    public synchronized Project addProject(User owner) {
+        Project project = new Project(String.valueOf(++lastProjectId), owner.id);
+        projects.add(project);
+        return project;
+    }
+
+    public synchronized Project project(String id) {
+        for (Project project : projects) {
+            if (project.id.equals(id)) return project;
+        }
+        return null;
+    }
+
+    // ---- platform data
+
+    /** The dictionary of that name as {k, v} entries; empty for an unknown name. */
+    public synchronized List<Platform.Entry> dict(String name) {
+        List<Platform.Entry> entries = name == null ? null : platform.dicts.get(name);
+        return entries == null ? new ArrayList<Platform.Entry>() : entries;
+    }
+
+    // ---- money
+
+    /** Adds to the user's balance. Nothing in the app pays (billing is not rebuilt): only tests call this. */
+    public synchronized void credit(User user, double amount) {
+        user.balance += amount;
+    }
+
+    /** 32 random hex digits. */
+    synchronized String token() {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < 32; i++) s.append(Character.forDigit(random.nextInt(16), 16));
+        return s.toString();
+    }
+}
