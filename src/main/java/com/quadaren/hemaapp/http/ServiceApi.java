@@ -59,7 +59,7 @@ public interface ServiceApi {
      */
     @Multipart
     @POST("common/file/upload.do")
-    Flowable<HttpModel> upload(@Part MultipartBody.Part file);
+    Flowable<HttpModel<String>> upload(@Part MultipartBody.Part file);
 
     /**
      * 批量上传图片
