@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quadaren.hemaapp.base.MyApplication;
 import com.quadaren.hemaapp.utils.SharedPreferencesUtils;
@@ -72,6 +75,28 @@ public final class Screens {
             throw new AssertionError("expected " + type.getSimpleName() + " to open, got " + intent);
         }
         return open(type, intent);
+    }
+
+    /** Whether a view on the activity's screen shows exactly this text. */
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A user of this role who is logged in on the stand-in and in the app, as LoginActivity leaves it. */
