@@ -10,8 +10,10 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** Loaded from hemaserver/data.json on the class path; its field names are the file's keys. */
 public class Platform {
@@ -48,6 +50,14 @@ public class Platform {
     public static class Category {
         public String type;
         public String title;
+        /** The platform's own messages of this category, which every user gets (see Store.notices). */
+        public List<Message> messages = new ArrayList<>();
+    }
+
+    public static class Message {
+        public String title;
+        public String content;
+        public String create_time;
     }
 
     /** A contest; the capitalised names are the app's MegagameModel keys. */
@@ -65,6 +75,8 @@ public class Platform {
         public String Attachment;
         /** Id of the title picture in the store's files. */
         public transient String fileId;
+        /** Ids of the users signed up (signRewardMatch), in sign-up order. */
+        public final transient Set<Integer> signups = new LinkedHashSet<>();
     }
 
     static Platform load() {

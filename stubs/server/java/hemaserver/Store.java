@@ -4,7 +4,9 @@
 package hemaserver;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -190,6 +192,40 @@ public final class Store {
     /** Adds to the user's balance. Nothing in the app pays (billing is not rebuilt): only tests call this. */
     public synchronized void credit(User user, double amount) {
         user.balance += amount;
+    }
+
+    // ---- messages and contests (area 4)
+
+    /** Notices by user id, oldest first; made on first use, starting with the platform's messages of the data file. */
+    private final Map<Integer, List<Notice>> notices = new HashMap<>();
+
+    /**
+     * Writes an unread notice to the user, to show in the message tab. Type is {@link Notice#NOTIFY} (通知公告, e.g. a
+     * payment or a withdrawal of the user's), {@link Notice#PENDING} (待处理事项, work waiting for the user, e.g. a sign-up
+     * to the user's project) or {@link Notice#SYSTEM} (系统消息).
+     */
+    public synchronized Notice notice(User user, String type, String title, String content) {
+        Notice notice = new Notice(type, title, content, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        notices(user).add(notice);
+        return notice;
+    }
+
+    /** The user's notices, oldest first. */
+    public synchronized List<Notice> notices(User user) {
+        return notices.computeIfAbsent(user.id, id -> {
+            List<Notice> list = new ArrayList<>();
+            for (Platform.Category category : platform.messageCategories) {
+                for (Platform.Message m : category.messages) list.add(new Notice(category.type, m.title, m.content, m.create_time));
+            }
+            return list;
+        });
+    }
+
+    public synchronized Platform.Contest contest(String id) {
+        for (Platform.Contest contest : platform.contests) {
+            if (contest.ID.equals(id)) return contest;
+        }
+        return null;
     }
 
     /** 32 random hex digits. */
