@@ -177,6 +177,33 @@ public final class Store {
         return null;
     }
 
+    // ---- ideas
+
+    public final List<Idea> ideas = new ArrayList<>();
+    private int lastIdeaId;
+
+    /** A new idea of the owner, in state 0 (draft). */
+    public synchronized Idea addIdea(User owner) {
+        Idea idea = new Idea(String.valueOf(++lastIdeaId), owner.id);
+        ideas.add(idea);
+        return idea;
+    }
+
+    public synchronized Idea idea(String id) {
+        for (Idea idea : ideas) {
+            if (idea.id.equals(id)) return idea;
+        }
+        return null;
+    }
+
+    /** The owner's idea not yet published; null if none. */
+    public synchronized Idea draft(User owner) {
+        for (Idea idea : ideas) {
+            if (idea.owner == owner.id && "0".equals(idea.state)) return idea;
+        }
+        return null;
+    }
+
     // ---- platform data
 
     /** The dictionary of that name as {k, v} entries; empty for an unknown name. */
@@ -190,6 +217,11 @@ public final class Store {
     /** Adds to the user's balance. Nothing in the app pays (billing is not rebuilt): only tests call this. */
     public synchronized void credit(User user, double amount) {
         user.balance += amount;
+    }
+
+    /** Takes a payment from the user's balance (supporting an idea); the caller has checked that it suffices. */
+    public synchronized void debit(User user, double amount) {
+        user.balance -= amount;
     }
 
     /** 32 random hex digits. */

@@ -124,7 +124,7 @@ public class PublishIdeaActivity extends BaseActivity<ActivityPublishIdeaBinding
         // Checks in the order date, contacts, content, phone, title, and stops at the first
         // failure with one toast. Returns true only when all pass.
         boolean boo = true;
-        if (binding.date.getText().toString().equals("请设定截止时间")) {
+        if (binding.date.getText().toString().equals("请设定截止日期")) {
             ToastUtils.shortToast(this, "请选择截止时间");
             boo = false;
         } else if (TextUtils.isEmpty(binding.editContacts.getText())) {
