@@ -187,9 +187,12 @@ public final class Store {
 
     // ---- money
 
-    /** Adds to the user's balance. Nothing in the app pays (billing is not rebuilt): only tests call this. */
+    /** Everyone's account records, commissions and bank cards; the balances are computed from them. */
+    public final Money money = new Money();
+
+    /** Adds to the user's balance, as a 充值 record. Nothing in the app pays (billing is not rebuilt): only tests call this. */
     public synchronized void credit(User user, double amount) {
-        user.balance += amount;
+        money.credit(user, amount);
     }
 
     /** 32 random hex digits. */

@@ -28,8 +28,6 @@ public class User {
     /** Null until one is set. */
     public String tradePassword;
     public boolean vip;
-    /** Starts at 0; nothing here pays, only {@link Store#credit} adds to it. */
-    public double balance;
     /** Projects finished as a developer. */
     public int completed;
     /** Scores the developer got from evaluations. */
