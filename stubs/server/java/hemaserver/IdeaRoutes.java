@@ -13,9 +13,6 @@ import java.util.Set;
 
 /** queryIdea, queryCollectionIdea, getIdea, updateIdeaSupporter, supportIdea, saveIdea and getNoSubmitIdea. */
 public class IdeaRoutes implements Routes {
-    /** The state that makes the app open its recharge screen. */
-    static final int BALANCE_TOO_LOW = -3;
-
     @Override
     public void addTo(HemaServer server) {
         server.route("api/execute/queryIdea", this::list);
@@ -98,8 +95,7 @@ public class IdeaRoutes implements Routes {
         if (!(price > 0)) throw new Refusal(1000, "请输入正确的金额");
         if (user.tradePassword == null) throw new Refusal(1000, "请先设置交易密码");
         if (!user.tradePassword.equals(call.param("tranpwd"))) throw new Refusal(1000, "交易密码错误");
-        if (user.balance < price) throw new Refusal(BALANCE_TOO_LOW, "余额不足，请先充值");
-        call.store.debit(user, price);
+        call.store.money.pay(user, price, "支持创意：" + idea.title, "创意支持");
         idea.supports.add(new Idea.Support(user.id, price));
         return "1";
     }

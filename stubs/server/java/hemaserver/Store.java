@@ -224,11 +224,6 @@ public final class Store {
         money.credit(user, amount);
     }
 
-    /** Takes a payment from the user's balance (supporting an idea); the caller has checked that it suffices. */
-    public synchronized void debit(User user, double amount) {
-        user.balance -= amount;
-    }
-
     // ---- messages and contests (area 4)
 
     /** Notices by user id, oldest first; made on first use, starting with the platform's messages of the data file. */

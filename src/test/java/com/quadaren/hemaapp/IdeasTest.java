@@ -113,7 +113,7 @@ public class IdeasTest {
         awaitToast("请输入金额");
         pay(sheet, "20.5", "246810");
         awaitToast("支持成功");
-        assertEquals(79.5, me.balance, 0.001);
+        assertEquals(79.5, store().money.balance(me), 0.001);
         assertEquals(1, idea.supports.size());
         assertEquals(20.5, idea.money(), 0.001);
     }
@@ -130,10 +130,10 @@ public class IdeasTest {
         pay(sheet(row(list, title)), "5", "000000");
         awaitToast("交易密码错误");
         pay(sheet(row(list, title)), "50", "135790");
-        awaitToast("余额不足，请先充值");
+        awaitToast("余额不足");
         assertEquals(RechargeActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(10, me.balance, 0.001);
+        assertEquals(10, store().money.balance(me), 0.001);
         assertTrue(idea.supports.isEmpty());
     }
 
