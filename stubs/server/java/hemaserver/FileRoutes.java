@@ -21,6 +21,8 @@ public class FileRoutes implements Routes {
     /** Keeps the first file part (the app names it "image") and answers its id as data. */
     private Object upload(Call call) throws IOException {
         User user = call.user();
+        // The same path takes company certification as text parts only (ProfileRoutes).
+        if (call.files().isEmpty() && call.param("name") != null) return ProfileRoutes.certifyCompany(call, user);
         if (call.files().isEmpty()) throw new Refusal(1000, "没有上传文件");
         Call.Part part = call.files().get(0);
         return call.store.putFile(user.id, part.filename, contentType(part), part.bytes).id;

@@ -35,6 +35,10 @@ public class User {
     /** Scores the developer got from evaluations. */
     public final List<Integer> scores = new ArrayList<>();
 
+    // ---- profile
+    /** The publisher's company, null until certification is sent. */
+    public Company company;
+
     public User(int id) {
         this.id = id;
     }

@@ -111,9 +111,9 @@ public class EnterpriseCertificationActivity extends BaseActivity<ActivityEnterp
                     for (AddressModel ad : httpModel.getData()) {
                         address.add(ad.getK());
                     }
-                    // The first address becomes the default before the model is bound, so the view
-                    // shows it on first display.
-                    model.setAddress(address.get(0));
+                    // For a new form the first address becomes the default before the model is
+                    // bound, so the view shows it on first display; a stored company keeps its own.
+                    if (model.getState() == 2) model.setAddress(address.get(0));
                     binding.setModel(model);
                     dismissWindow();
                 });

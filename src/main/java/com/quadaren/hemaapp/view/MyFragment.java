@@ -113,13 +113,15 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                                 MyApplication.getSid()),
                         httpModel -> {
                             // When the data is null, the real name stays and isVip() is not called
-                            // for this role.
+                            // for this role, so the window is dismissed here.
                             if (httpModel.getData() != null) {
                                 model.name.set(httpModel.getData().getName());
                                 // The job is cleared, so job() no longer matches its placeholder
                                 // text and does nothing on click.
                                 model.job.set("");
                                 isVip();
+                            } else if (getActivity() != null) {
+                                ((BaseActivity) getActivity()).dismissWindow();
                             }
                         });
     }
