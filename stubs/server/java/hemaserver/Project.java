@@ -30,6 +30,17 @@ public class Project {
     /** Developer id to the price offered, in sign-up order. */
     public final Map<Integer, Integer> offers = new LinkedHashMap<>();
 
+    // ---- [projects]: what the task hall filters on, the detail page shows, and each sign-up's task status
+    /** Searcharea value the hall's address filter matches. */
+    public String address;
+    public String skills;
+    public String files;
+    public String invoiceremark;
+    /** Developer id to the task status: an index of {@link #TASKS}, as the app's my-tasks filter sends it. */
+    public final Map<Integer, Integer> tasks = new LinkedHashMap<>();
+    /** Task status labels in the order of TaskActivity's filter (less its 全部): 0 已报名 ... 8 已关闭. */
+    public static final String[] TASKS = {"已报名", "已中标", "未中标", "实施中", "可提交", "审核中", "被驳回", "已完成", "已关闭"};
+
     public Project(String id, int owner) {
         this.id = id;
         this.owner = owner;

@@ -7,9 +7,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * Users, sessions, codes, files, projects and the platform data. The handlers run under this object's lock; the
@@ -175,6 +177,57 @@ public final class Store {
             if (project.id.equals(id)) return project;
         }
         return null;
+    }
+
+    // ---- sign-ups ([projects])
+
+    /** Signs the developer up at the price, task status 0 (已报名); false unless the project is open (state 1) and new to them. */
+    public synchronized boolean signUp(Project project, User developer, int price) {
+        if (!"1".equals(project.state) || developer.role != User.DEVELOPER || project.offers.containsKey(developer.id)) return false;
+        project.offers.put(developer.id, price);
+        project.tasks.put(developer.id, 0);
+        return true;
+    }
+
+    // ---- experiences
+
+    private int lastExperienceId;
+
+    /** A new, empty project experience of the user. */
+    public synchronized Experience addExperience(User user) {
+        Experience experience = new Experience(++lastExperienceId);
+        user.experiences.add(experience);
+        return experience;
+    }
+
+    // ---- collections: what a user collected, by (user, type, object id); saveCollections sends type 0 project, 1 talent
+
+    public static final int COLLECTED_PROJECT = 0, COLLECTED_TALENT = 1;
+    /** Keys "user/type/id", in the order collected. */
+    private final Set<String> collections = new LinkedHashSet<>();
+
+    /** False when the user has it collected already. */
+    public synchronized boolean collect(User user, int type, String id) {
+        return collections.add(user.id + "/" + type + "/" + id);
+    }
+
+    /** False when the user had not collected it. */
+    public synchronized boolean uncollect(User user, int type, String id) {
+        return collections.remove(user.id + "/" + type + "/" + id);
+    }
+
+    public synchronized boolean collected(User user, int type, String id) {
+        return collections.contains(user.id + "/" + type + "/" + id);
+    }
+
+    /** The ids of what the user collected of this type, in the order collected. */
+    public synchronized List<String> collectedIds(User user, int type) {
+        String prefix = user.id + "/" + type + "/";
+        List<String> ids = new ArrayList<>();
+        for (String key : collections) {
+            if (key.startsWith(prefix)) ids.add(key.substring(prefix.length()));
+        }
+        return ids;
     }
 
     // ---- platform data

@@ -35,6 +35,17 @@ public class User {
     /** Scores the developer got from evaluations. */
     public final List<Integer> scores = new ArrayList<>();
 
+    // ---- [projects]: the details page's profile and what it shows of a talent
+    /** 男 or 女; null until set. */
+    public String gender;
+    /** A searcharea value; null until set. */
+    public String presentAddress;
+    /** The showcase's skills and domains, comma-separated; null until a showcase is saved. */
+    public String goodTechnology;
+    public String goodTerritory;
+    /** Project experiences, in the order added. */
+    public final List<Experience> experiences = new ArrayList<>();
+
     public User(int id) {
         this.id = id;
     }

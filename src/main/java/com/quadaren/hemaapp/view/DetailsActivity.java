@@ -256,12 +256,11 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> implem
     }
 
     private void checkCode(int type) {
-        // This rejects only when both fields are empty. One empty field still goes to the server.
-        if (type==TYPE_PHONE&& TextUtils.isEmpty(binding.editPhoneCode.getText())&&TextUtils.isEmpty(binding.editPhone.getText())){
+        if (type==TYPE_PHONE&& (TextUtils.isEmpty(binding.editPhoneCode.getText())||TextUtils.isEmpty(binding.editPhone.getText()))){
             ToastUtils.shortToast(this,"手机号码和验证码不能为空");
             return;
         }
-        if (type==TYPE_EMAIL&& TextUtils.isEmpty(binding.editEmailCode.getText())&&TextUtils.isEmpty(binding.editEmail.getText())){
+        if (type==TYPE_EMAIL&& (TextUtils.isEmpty(binding.editEmailCode.getText())||TextUtils.isEmpty(binding.editEmail.getText()))){
             ToastUtils.shortToast(this,"邮箱地址何验证码不能为空");
             return;
         }

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.base.BaseFragment;
 import com.quadaren.hemaapp.databinding.FragmentTaskBinding;
-import com.quadaren.hemaapp.utils.SharedPreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +44,6 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding> {
                 startActivity(new Intent(getContext(), SearchActivity.class));
             });
             binding.toolbar.setTitle("任务大厅");
-            binding.toolbar.title.setOnClickListener(v -> {
-                SharedPreferencesUtils.setString(getContext(), "sid", "fdsfs");
-            });
             // Posted so the toolbar has been laid out; before that getHeight() returns 0 and the
             // new params would collapse it. Keeps the measured height and adds a top margin equal
             // to the status bar height.
