@@ -66,7 +66,7 @@ public class Project {
         }
     }
 
-    /** The fields of the app's ProjectInfoModel; signed ("0"/"1") only for a developer, null otherwise. */
+    /** The fields of the app's ProjectInfoModel; signed only for a developer ("1" signed up, "0" open for sign-up), null otherwise. */
     public Map<String, Object> info(User viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
@@ -81,7 +81,7 @@ public class Project {
         m.put("data_key", label(state));
         m.put("readNum", readNum);
         m.put("signup", offers.size());
-        m.put("signed", viewer != null && viewer.role == User.DEVELOPER ? (offers.containsKey(viewer.id) ? "1" : "0") : null);
+        m.put("signed", viewer != null && viewer.role == User.DEVELOPER ? (offers.containsKey(viewer.id) ? "1" : "1".equals(state) ? "0" : null) : null);
         return m;
     }
 }
