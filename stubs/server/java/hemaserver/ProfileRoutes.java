@@ -40,7 +40,6 @@ public class ProfileRoutes implements Routes {
         });
         server.route("api/execute/hasTransPWD", call -> call.user().tradePassword == null ? "0" : "1");
         server.route("api/execute/setTransactionPwd", this::setTradePassword);
-        server.route("api/execute/getAWCPUserInfo", this::awcpInfo);
         server.route("api/execute/identifyUserIdentityInfo", this::identify);
         server.route("api/execute/saveCompanyInfoChange", this::changeCompany);
     }
@@ -70,21 +69,6 @@ public class ProfileRoutes implements Routes {
         }
         user.tradePassword = call.param("tpwd");
         return null;
-    }
-
-    /** Query type: 2 the real-name record, null until there is one. Type 1 (the details page's profile) goes here too. */
-    private Object awcpInfo(Call call) {
-        User user = call.user();
-        switch (call.intParam("type", -1)) {
-            case 2:
-                if (user.realName == null) return null;
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("real_name", user.realName);
-                data.put("identity_card", user.identityCard);
-                return data;
-            default:
-                throw new Refusal(1000, "不支持的类型");
-        }
     }
 
     /** Form idno, name; once only. */

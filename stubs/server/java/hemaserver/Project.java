@@ -30,6 +30,17 @@ public class Project {
     /** Developer id to the price offered, in sign-up order. */
     public final Map<Integer, Integer> offers = new LinkedHashMap<>();
 
+    // ---- [projects]: what the task hall filters on, the detail page shows, and each sign-up's task status
+    /** Searcharea value the hall's address filter matches. */
+    public String address;
+    public String skills;
+    public String files;
+    public String invoiceremark;
+    /** Developer id to the task status: an index of {@link #TASKS}, as the app's my-tasks filter sends it. */
+    public final Map<Integer, Integer> tasks = new LinkedHashMap<>();
+    /** Task status labels in the order of TaskActivity's filter (less its 全部): 0 已报名 ... 8 已关闭. */
+    public static final String[] TASKS = {"已报名", "已中标", "未中标", "实施中", "可提交", "审核中", "被驳回", "已完成", "已关闭"};
+
     public Project(String id, int owner) {
         this.id = id;
         this.owner = owner;
@@ -55,7 +66,7 @@ public class Project {
         }
     }
 
-    /** The fields of the app's ProjectInfoModel; signed ("0"/"1") only for a developer, null otherwise. */
+    /** The fields of the app's ProjectInfoModel; signed only for a developer ("1" signed up, "0" open for sign-up), null otherwise. */
     public Map<String, Object> info(User viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
@@ -70,7 +81,7 @@ public class Project {
         m.put("data_key", label(state));
         m.put("readNum", readNum);
         m.put("signup", offers.size());
-        m.put("signed", viewer != null && viewer.role == User.DEVELOPER ? (offers.containsKey(viewer.id) ? "1" : "0") : null);
+        m.put("signed", viewer != null && viewer.role == User.DEVELOPER ? (offers.containsKey(viewer.id) ? "1" : "1".equals(state) ? "0" : null) : null);
         return m;
     }
 }
