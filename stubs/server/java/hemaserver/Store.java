@@ -7,9 +7,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * Users, sessions, codes, files, projects and the platform data. The handlers run under this object's lock; the
@@ -190,6 +192,107 @@ public final class Store {
     /** Adds to the user's balance. Nothing in the app pays (billing is not rebuilt): only tests call this. */
     public synchronized void credit(User user, double amount) {
         user.balance += amount;
+    }
+
+    // ---- collections (saveCollections: type 0 project, 1 talent; ids as the app sends them)
+
+    /** "user/type/id" of each collection, oldest first. */
+    private final Set<String> collections = new LinkedHashSet<>();
+
+    public synchronized void collect(User user, int type, String id) {
+        collections.add(user.id + "/" + type + "/" + id);
+    }
+
+    /** Answers whether there was such a collection. */
+    public synchronized boolean uncollect(User user, int type, String id) {
+        return collections.remove(user.id + "/" + type + "/" + id);
+    }
+
+    public synchronized boolean collected(User user, int type, String id) {
+        return user != null && collections.contains(user.id + "/" + type + "/" + id);
+    }
+
+    /** The ids of that type the user collected, oldest first. */
+    public synchronized List<String> collectedIds(User user, int type) {
+        String prefix = user.id + "/" + type + "/";
+        List<String> ids = new ArrayList<>();
+        for (String key : collections) {
+            if (key.startsWith(prefix)) ids.add(key.substring(prefix.length()));
+        }
+        return ids;
+    }
+
+    // ---- invitations (a user who came by another's shared link; nothing in the app makes one, tests call invite)
+
+    public static final class Invitation {
+        public final int id;
+        public final int inviter;
+        public final int invitee;
+
+        Invitation(int id, int inviter, int invitee) {
+            this.id = id;
+            this.inviter = inviter;
+            this.invitee = invitee;
+        }
+    }
+
+    public final List<Invitation> invitations = new ArrayList<>();
+
+    public synchronized Invitation invite(User inviter, User invitee) {
+        Invitation invitation = new Invitation(invitations.size() + 1, inviter.id, invitee.id);
+        invitations.add(invitation);
+        return invitation;
+    }
+
+    /** The invitations of the inviter, oldest first. */
+    public synchronized List<Invitation> invitations(User inviter) {
+        List<Invitation> mine = new ArrayList<>();
+        for (Invitation invitation : invitations) {
+            if (invitation.inviter == inviter.id) mine.add(invitation);
+        }
+        return mine;
+    }
+
+    // ---- showcase (talents): each developer's one job and project experiences
+
+    public final List<Showcase.Job> jobs = new ArrayList<>();
+    public final List<Showcase.Experience> experiences = new ArrayList<>();
+
+    /** The user's job; null until one is saved. */
+    public synchronized Showcase.Job job(User user) {
+        for (Showcase.Job job : jobs) {
+            if (job.owner == user.id) return job;
+        }
+        return null;
+    }
+
+    /** A new empty job of the user; a user has one job, so only when job(user) is null. */
+    public synchronized Showcase.Job addJob(User user) {
+        Showcase.Job job = new Showcase.Job(jobs.size() + 1, user.id);
+        jobs.add(job);
+        return job;
+    }
+
+    public synchronized Showcase.Experience addExperience(User user) {
+        Showcase.Experience experience = new Showcase.Experience(experiences.size() + 1, user.id);
+        experiences.add(experience);
+        return experience;
+    }
+
+    public synchronized Showcase.Experience experience(int id) {
+        for (Showcase.Experience experience : experiences) {
+            if (experience.id == id) return experience;
+        }
+        return null;
+    }
+
+    /** The user's experiences, oldest first. */
+    public synchronized List<Showcase.Experience> experiences(User user) {
+        List<Showcase.Experience> mine = new ArrayList<>();
+        for (Showcase.Experience experience : experiences) {
+            if (experience.owner == user.id) mine.add(experience);
+        }
+        return mine;
     }
 
     /** 32 random hex digits. */

@@ -35,6 +35,10 @@ public class User {
     /** Scores the developer got from evaluations. */
     public final List<Integer> scores = new ArrayList<>();
 
+    // ---- talents
+    /** The searcharea value of the user's place (queryTalents' address filter); null until one is set. */
+    public String address;
+
     public User(int id) {
         this.id = id;
     }

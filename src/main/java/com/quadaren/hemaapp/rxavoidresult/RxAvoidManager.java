@@ -69,8 +69,9 @@ public class RxAvoidManager {
      * @return RxAvoidManager
      */
     public RxAvoidManager with(Fragment fragment) {
-        // Same rule as the activity overload, but the helper goes on the child fragment manager.
-        if (this.fragment == null || this.fragment.getActivity() == null) {
+        // A held helper on another activity would take this fragment's results, so a new one is
+        // found or added then too; it goes on the child fragment manager.
+        if (this.fragment == null || this.fragment.getActivity() != fragment.getActivity()) {
             this.fragment = getFragment(fragment.getChildFragmentManager());
         }
         return manager;

@@ -138,6 +138,12 @@ public class ExperienceActivity extends BaseActivity<ActivityExperienceBinding> 
 
             ShowModel.ProjectBean projectBean = httpModel.getData();
 
+            // add() binds a new empty model; its bindings run here, before the fields are filled,
+            // so they do not wipe them. The dictionary callbacks then see non-empty text and keep
+            // the loaded type and industry.
+            add();
+            binding.executePendingBindings();
+
             binding.projectType.setText(isEmpty(projectBean.getType()));
             binding.projectName.setText(isEmpty(projectBean.getName()));
             binding.projectIndustryType.setText(isEmpty(projectBean.getIndustry()));
@@ -146,10 +152,6 @@ public class ExperienceActivity extends BaseActivity<ActivityExperienceBinding> 
             binding.projectEndTime.setText(isEmpty(projectBean.getEnd_time()));
             binding.editDescribe.setText(isEmpty(projectBean.getProject_desc()));
             binding.editResponsibility.setText(isEmpty(projectBean.getDuty()));
-
-            // Called after the fields are filled. The dictionary callbacks then see non-empty text
-            // and keep the loaded type and industry.
-            add();
         });
     }
 

@@ -132,7 +132,7 @@ public class TalentsFragment extends BaseFragment<FragmentTalentsBinding> {
                             }
                             // The icon, text and model flag change only after the server confirms.
                             // true means collected, false means not collected.
-                            subject.subscribeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+                            subject.observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                                 if (aBoolean){
                                     binding.btnCollect.setImageResource(R.drawable.icon_give_the_thumbs_up);
                                     binding.textCollect.setText("已收藏");
