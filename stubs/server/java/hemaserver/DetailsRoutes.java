@@ -58,14 +58,12 @@ public class DetailsRoutes implements Routes {
         base.put("isCollects", viewer == null ? null
                 : call.store.collected(viewer, Store.COLLECTED_TALENT, String.valueOf(talent.id)) ? "1" : "0");
         List<Map<String, Object>> jobs = new ArrayList<>();
-        if (talent.goodTechnology != null || talent.goodTerritory != null) {
-            Map<String, Object> job = new LinkedHashMap<>();
-            job.put("good_technology", talent.goodTechnology);
-            job.put("good_territory", talent.goodTerritory);
-            jobs.add(job);
+        Showcase.Job job = call.store.job(talent);
+        if (job != null) {
+            jobs.add(job.bean());
         }
         List<Map<String, Object>> projects = new ArrayList<>();
-        for (Experience experience : talent.experiences) {
+        for (Showcase.Experience experience : call.store.experiences(talent)) {
             Map<String, Object> project = new LinkedHashMap<>();
             project.put("id", experience.id);
             project.put("name", experience.name);

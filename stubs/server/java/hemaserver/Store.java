@@ -218,17 +218,6 @@ public final class Store {
         return true;
     }
 
-    // ---- experiences
-
-    private int lastExperienceId;
-
-    /** A new, empty project experience of the user. */
-    public synchronized Experience addExperience(User user) {
-        Experience experience = new Experience(++lastExperienceId);
-        user.experiences.add(experience);
-        return experience;
-    }
-
     // ---- collections: what a user collected, by (user, type, object id); saveCollections sends type 0 project, 1 talent
 
     public static final int COLLECTED_PROJECT = 0, COLLECTED_TALENT = 1;
@@ -246,7 +235,7 @@ public final class Store {
     }
 
     public synchronized boolean collected(User user, int type, String id) {
-        return collections.contains(user.id + "/" + type + "/" + id);
+        return user != null && collections.contains(user.id + "/" + type + "/" + id);
     }
 
     /** The ids of what the user collected of this type, in the order collected. */
@@ -309,6 +298,79 @@ public final class Store {
             if (contest.ID.equals(id)) return contest;
         }
         return null;
+    }
+
+    // ---- invitations (a user who came by another's shared link; nothing in the app makes one, tests call invite)
+
+    public static final class Invitation {
+        public final int id;
+        public final int inviter;
+        public final int invitee;
+
+        Invitation(int id, int inviter, int invitee) {
+            this.id = id;
+            this.inviter = inviter;
+            this.invitee = invitee;
+        }
+    }
+
+    public final List<Invitation> invitations = new ArrayList<>();
+
+    public synchronized Invitation invite(User inviter, User invitee) {
+        Invitation invitation = new Invitation(invitations.size() + 1, inviter.id, invitee.id);
+        invitations.add(invitation);
+        return invitation;
+    }
+
+    /** The invitations of the inviter, oldest first. */
+    public synchronized List<Invitation> invitations(User inviter) {
+        List<Invitation> mine = new ArrayList<>();
+        for (Invitation invitation : invitations) {
+            if (invitation.inviter == inviter.id) mine.add(invitation);
+        }
+        return mine;
+    }
+
+    // ---- showcase (talents): each developer's one job and project experiences
+
+    public final List<Showcase.Job> jobs = new ArrayList<>();
+    public final List<Showcase.Experience> experiences = new ArrayList<>();
+
+    /** The user's job; null until one is saved. */
+    public synchronized Showcase.Job job(User user) {
+        for (Showcase.Job job : jobs) {
+            if (job.owner == user.id) return job;
+        }
+        return null;
+    }
+
+    /** A new empty job of the user; a user has one job, so only when job(user) is null. */
+    public synchronized Showcase.Job addJob(User user) {
+        Showcase.Job job = new Showcase.Job(jobs.size() + 1, user.id);
+        jobs.add(job);
+        return job;
+    }
+
+    public synchronized Showcase.Experience addExperience(User user) {
+        Showcase.Experience experience = new Showcase.Experience(experiences.size() + 1, user.id);
+        experiences.add(experience);
+        return experience;
+    }
+
+    public synchronized Showcase.Experience experience(int id) {
+        for (Showcase.Experience experience : experiences) {
+            if (experience.id == id) return experience;
+        }
+        return null;
+    }
+
+    /** The user's experiences, oldest first. */
+    public synchronized List<Showcase.Experience> experiences(User user) {
+        List<Showcase.Experience> mine = new ArrayList<>();
+        for (Showcase.Experience experience : experiences) {
+            if (experience.owner == user.id) mine.add(experience);
+        }
+        return mine;
     }
 
     /** 32 random hex digits. */

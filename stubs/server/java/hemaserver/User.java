@@ -39,13 +39,8 @@ public class User {
     // ---- [projects]: the details page's profile and what it shows of a talent
     /** 男 or 女; null until set. */
     public String gender;
-    /** A searcharea value; null until set. */
+    /** A searcharea value, the user's place (also queryTalents' address filter); null until set. */
     public String presentAddress;
-    /** The showcase's skills and domains, comma-separated; null until a showcase is saved. */
-    public String goodTechnology;
-    public String goodTerritory;
-    /** Project experiences, in the order added. */
-    public final List<Experience> experiences = new ArrayList<>();
 
     public User(int id) {
         this.id = id;

@@ -37,6 +37,7 @@ import com.quadaren.hemaapp.view.TaskActivity;
 import com.quadaren.hemaapp.view.TaskdetailActivity;
 
 import hemaserver.Project;
+import hemaserver.Showcase;
 import hemaserver.Store;
 import hemaserver.User;
 
@@ -208,8 +209,9 @@ public class ProjectsTest {
         User talent = store().addUser(null, Screens.newPhone(), "pw", DEVELOPER);
         talent.realName = "看得见的人才" + talent.id;
         talent.job = "开发工程师";
-        talent.goodTechnology = "Java,Swift";
-        talent.goodTerritory = "电商购物";
+        Showcase.Job job = store().addJob(talent);
+        job.technology = "Java,Swift";
+        job.territory = "电商购物";
         store().addExperience(talent).name = "做过的商城";
         User viewer = loginAs(PROMULGATOR);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
