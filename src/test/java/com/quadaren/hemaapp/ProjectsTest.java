@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(AppRunner.class)
 public class ProjectsTest {
@@ -76,9 +77,11 @@ public class ProjectsTest {
         store().closeSession(SharedPreferencesUtils.getString(MyApplication.context, "sid"));
         click(main, "排序");
         click(popup(), "项目金额");
-        await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        // The search screen, opened from a fragment, stands in the same queue before it.
+        await(() -> {
+            ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+            return started != null && LoginActivity.class.getName().equals(started.intent.getComponent().getClassName());
+        });
     }
 
     @Test

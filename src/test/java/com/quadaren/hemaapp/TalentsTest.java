@@ -45,6 +45,7 @@ import com.quadaren.hemaapp.view.LoginActivity;
 import com.quadaren.hemaapp.view.MainActivity;
 import com.quadaren.hemaapp.view.ShowActivity;
 import com.quadaren.hemaapp.view.TalentsFragment;
+import com.quadaren.hemaapp.widget.ExperienceView;
 
 import hemaserver.Showcase;
 import hemaserver.User;
@@ -271,7 +272,8 @@ public class TalentsTest {
         assertEquals("2019-09-30", saved.endTime);
 
         shadowOf(show).receiveResult(add.intent, shadowOf(experience).getResultCode(), shadowOf(experience).getResultIntent());
-        await(() -> shows(show, "物流小程序"));
+        // The row takes the name at once; the reload that follows gives it the saved project's id.
+        await(() -> shows(show, "物流小程序") && ((ExperienceView) s.experienceLayout.getChildAt(0)).getProjectId() != null);
         tap(show.getWindow().getDecorView(), "物流小程序");
         Intent write = shadowOf(show).getNextStartedActivityForResult().intent;
         assertEquals("write", write.getStringExtra("action"));
