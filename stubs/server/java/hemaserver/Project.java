@@ -3,12 +3,14 @@
  */
 package hemaserver;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * A project. State codes as the app shows them (MyProjectActivity): 0 未发布, 1 招标中, 2 实施中, 3 已完成待评价, 4 验收中,
- * 6 待启动, 7 被驳回, 9 审核中.
+ * 6 待启动, 7 被驳回, 9 审核中; and 11 待验收 (delivered, the publisher to confirm) and 5 已完成 (evaluated).
  */
 public class Project {
     public final String id;
@@ -41,6 +43,16 @@ public class Project {
     /** Task status labels in the order of TaskActivity's filter (less its 全部): 0 已报名 ... 8 已关闭. */
     public static final String[] TASKS = {"已报名", "已中标", "未中标", "实施中", "可提交", "审核中", "被驳回", "已完成", "已关闭"};
 
+    // ---- [publish]: what the publisher paid in, the developers awarded and their evaluations
+    /** Paid in by the publisher so far (publish payment and start-up money), whole yuan. */
+    public int paid;
+    /** Ids of the developers awarded the project, in award order. */
+    public final List<Integer> developers = new ArrayList<>();
+    /** Developer id to the labels the publisher chose ("a,b"), once evaluated. */
+    public final Map<Integer, String> evaluations = new LinkedHashMap<>();
+    /** Id of the project this is a sub-project of (the platform splits a project; no screen does); null for a project of its own. */
+    public String parent;
+
     public Project(String id, int owner) {
         this.id = id;
         this.owner = owner;
@@ -59,9 +71,11 @@ public class Project {
             case "2": return "实施中";
             case "3": return "已完成待评价";
             case "4": return "验收中";
+            case "5": return "已完成";
             case "6": return "待启动";
             case "7": return "被驳回";
             case "9": return "审核中";
+            case "11": return "待验收";
             default: return null;
         }
     }

@@ -373,6 +373,44 @@ public final class Store {
         return mine;
     }
 
+    // ---- publishing ([publish]): the platform's own steps between the publisher's payments, which no screen takes
+
+    /** The platform's review passes a paid project (9 → 1): it is open for developers to sign up. */
+    public synchronized void review(Project project) {
+        step(project, "9", "1");
+    }
+
+    /**
+     * The platform awards the project to these signed-up developers (1 → 6) and the other sign-ups lose; the price
+     * becomes the sum of the winners' offers, and what it exceeds the paid sum by is the start-up money still owed.
+     */
+    public synchronized void award(Project project, User... developers) {
+        step(project, "1", "6");
+        project.price = 0;
+        for (User developer : developers) {
+            project.developers.add(developer.id);
+            project.price += project.offers.get(developer.id);
+        }
+        for (Integer id : project.tasks.keySet()) project.tasks.put(id, project.developers.contains(id) ? 1 : 2);
+    }
+
+    /** Work starts (6 → 2) and the developers' tasks are 实施中; payProjectRemain takes this step once the rest is paid. */
+    public synchronized void start(Project project) {
+        step(project, "6", "2");
+        for (int id : project.developers) project.tasks.put(id, 3);
+    }
+
+    /** The developers deliver (2 → 11); their tasks are 审核中 until the publisher confirms acceptance. */
+    public synchronized void deliver(Project project) {
+        step(project, "2", "11");
+        for (int id : project.developers) project.tasks.put(id, 5);
+    }
+
+    private static void step(Project project, String from, String to) {
+        if (!from.equals(project.state)) throw new IllegalStateException("project " + project.id + " is in state " + project.state);
+        project.state = to;
+    }
+
     /** 32 random hex digits. */
     synchronized String token() {
         StringBuilder s = new StringBuilder();

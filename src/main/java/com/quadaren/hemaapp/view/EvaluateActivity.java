@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.adapter.SimpleAdapter;
 import com.quadaren.hemaapp.base.BaseActivity;
-import com.quadaren.hemaapp.base.Contract;
 import com.quadaren.hemaapp.base.MyApplication;
 import com.quadaren.hemaapp.databinding.ActivityEvaluateBinding;
 import com.quadaren.hemaapp.databinding.ItemEvaluateBinding;
@@ -71,10 +70,10 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding> {
             protected void convert(ItemEvaluateBinding binding, EvaluateDeveloperModel model, int position) {
 
                 Glide.with(EvaluateActivity.this.getApplicationContext())
-                        .load(Contract.BASE_URL + "common/file/showPicture.do?id=b2fb8d7bf96741857da9d44c49da98bf")
+                        .load(model.getHead_img())
                         .into(binding.image);
 
-                binding.name.setText("诸葛亮");
+                binding.name.setText(model.getReal_name());
 
                 Log.i(EvaluateActivity.this.TAG, "convert: " + position + "/" + model.getLevel());
                 // Progress is set before the new listener is attached, and the listener reacts
@@ -186,6 +185,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding> {
                         if (checkSubmit()) {
                             ToastUtils.shortToast(getApplicationContext(), "提交成功");
                             dismissWindow();
+                            setResult(RESULT_OK);
                             finish();
                         }
                     });

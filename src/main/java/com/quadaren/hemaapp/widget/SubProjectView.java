@@ -3,7 +3,7 @@ package com.quadaren.hemaapp.widget;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
-import android.view.View;
+import android.widget.LinearLayout;
 
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.databinding.SubProjectViewBinding;
@@ -13,7 +13,7 @@ import com.quadaren.hemaapp.model.MySubProjectModel;
  * Reads the model during construction, so it must be non-null. money and sign show fixed text, not
  * model data.
  */
-public class SubProjectView extends View {
+public class SubProjectView extends LinearLayout {
 
     private Context context;
     private MySubProjectModel model;
@@ -27,7 +27,7 @@ public class SubProjectView extends View {
 
     private void init(){
         SubProjectViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R.layout.sub_project_view, null, false);
+                R.layout.sub_project_view, this, true);
         binding.money.setText("200");
         binding.name.setText(model.getName());
         binding.read.setText(String.valueOf(model.getReadNum()));
