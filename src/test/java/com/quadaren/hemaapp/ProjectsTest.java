@@ -323,10 +323,10 @@ public class ProjectsTest {
         click(activity.getWindow().getDecorView(), text);
     }
 
+    /** Taps the view showing this text once it shows; lists and dictionaries arrive after their screen. */
     private static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("nothing shows " + text);
-        tap(view);
+        await(() -> find(root, text) != null);
+        tap(find(root, text));
     }
 
     private static void tap(View view) {
