@@ -2,6 +2,7 @@ package com.quadaren.hemaapp;
 
 import static com.quadaren.hemaapp.Screens.await;
 import static com.quadaren.hemaapp.Screens.awaitToast;
+import static com.quadaren.hemaapp.Screens.find;
 import static com.quadaren.hemaapp.Screens.loginAs;
 import static com.quadaren.hemaapp.Screens.next;
 import static com.quadaren.hemaapp.Screens.shows;
@@ -263,18 +264,5 @@ public class IdeasTest {
     private static int icon(View row, int button) {
         ImageView image = (ImageView) ((ViewGroup) row.findViewById(button)).getChildAt(0);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
-    }
-
-    /** The view on screen showing exactly this text; null if none. */
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

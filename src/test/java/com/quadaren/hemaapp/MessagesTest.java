@@ -2,6 +2,7 @@ package com.quadaren.hemaapp;
 
 import static com.quadaren.hemaapp.Screens.await;
 import static com.quadaren.hemaapp.Screens.awaitToast;
+import static com.quadaren.hemaapp.Screens.find;
 import static com.quadaren.hemaapp.Screens.loginAs;
 import static com.quadaren.hemaapp.Screens.next;
 import static com.quadaren.hemaapp.Screens.open;
@@ -188,17 +189,5 @@ public class MessagesTest {
         View view = find(activity.getWindow().getDecorView(), text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -79,24 +79,26 @@ public final class Screens {
 
     /** Whether a view on the activity's screen shows exactly this text. */
     public static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
+        return find(activity.getWindow().getDecorView(), text) != null;
     }
 
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) {
-            return false;
+    /** The first shown TextView under root with exactly this text; null when none shows it. */
+    public static View find(View root, String text) {
+        if (!root.isShown()) {
+            return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     /** A user of this role who is logged in on the stand-in and in the app, as LoginActivity leaves it. */
