@@ -138,6 +138,8 @@ public class PublishRoutes implements Routes {
             row.put("readNum", project.readNum);
             row.put("signdeadline", project.deadline);
             row.put("state", Project.label(project.state));
+            row.put("price", project.price);
+            row.put("signup", project.offers.size());
             subs.add(row);
         }
         Map<String, Object> data = new LinkedHashMap<>();

@@ -37,6 +37,7 @@ import com.quadaren.hemaapp.view.MainActivity;
 import com.quadaren.hemaapp.view.MyProjectActivity;
 import com.quadaren.hemaapp.view.PublishActivity;
 import com.quadaren.hemaapp.view.RechargeActivity;
+import com.quadaren.hemaapp.widget.SubProjectView;
 
 import hemaserver.Company;
 import hemaserver.Money;
@@ -150,10 +151,17 @@ public class PublishTest {
         User publisher = certified(loginAs(PROMULGATOR));
         Project draft = project(publisher, "草稿项目", "0");
         Project open = project(publisher, "招标项目", "1");
-        project(publisher, "前端子项目", "1").parent = open.id;
+        Project sub = project(publisher, "前端子项目", "1");
+        sub.parent = open.id;
+        sub.price = 1500;
+        store().signUp(sub, developer(null), 1400);
         MyProjectActivity mine = fromMyTab("我的项目", MyProjectActivity.class);
         await(() -> shows(mine, "草稿项目") && shows(mine, "招标项目") && shows(mine, "前端子项目"));
         assertEquals(2, ((RecyclerView) mine.findViewById(R.id.recycler_my_project)).getChildCount());
+        View row = find(mine.getWindow().getDecorView(), "前端子项目");
+        while (!(row instanceof SubProjectView)) row = (View) row.getParent();
+        assertEquals("1500", text(row.findViewById(R.id.money)));
+        assertEquals("1", text(row.findViewById(R.id.sign)));
         assertTrue(shows(mine, "未发布") && shows(mine, "招标中"));
 
         tap(mine, "招标项目");

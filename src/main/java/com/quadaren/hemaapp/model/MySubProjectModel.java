@@ -9,6 +9,8 @@ public class MySubProjectModel {
     private int readNum;
     private String signdeadline;
     private String state;
+    private int price;
+    private int signup;
 
     public String getName() {
         return name;
@@ -40,5 +42,13 @@ public class MySubProjectModel {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public int getSignup() {
+        return signup;
     }
 }

@@ -10,8 +10,7 @@ import com.quadaren.hemaapp.databinding.SubProjectViewBinding;
 import com.quadaren.hemaapp.model.MySubProjectModel;
 
 /**
- * Reads the model during construction, so it must be non-null. money and sign show fixed text, not
- * model data.
+ * Reads the model during construction, so it must be non-null.
  */
 public class SubProjectView extends LinearLayout {
 
@@ -28,10 +27,10 @@ public class SubProjectView extends LinearLayout {
     private void init(){
         SubProjectViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.sub_project_view, this, true);
-        binding.money.setText("200");
+        binding.money.setText(String.valueOf(model.getPrice()));
         binding.name.setText(model.getName());
         binding.read.setText(String.valueOf(model.getReadNum()));
-        binding.sign.setText("0");
+        binding.sign.setText(String.valueOf(model.getSignup()));
         // The label prefix is concatenated, so a null deadline shows as "null".
         binding.signDeadTime.setText("计划完成日期:"+model.getSigndeadline());
         binding.state.setText(model.getState());
