@@ -2,11 +2,16 @@ package com.quadaren.hemaapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.databinding.ViewDataBinding;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+
+import com.quadaren.hemaapp.utils.ScaleUtils;
+import com.quadaren.hemaapp.widget.RhomboidTextView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -45,6 +50,17 @@ public class LayoutBindingTest {
             checked++;
         }
         assertEquals(84, checked);
+    }
+
+    @Test
+    public void rhomboidLabelMeasuresAroundItsTextWhenLeftToWrap() {
+        RhomboidTextView label = new RhomboidTextView(RuntimeEnvironment.getApplication());
+        label.setText("已报名");
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        label.measure(unspecified, unspecified);
+        assertTrue(label.getMeasuredWidth() >= label.getPaint().measureText("已报名")
+                + ScaleUtils.dpTopx(label.getContext(), 15));
+        assertTrue(label.getMeasuredHeight() > ScaleUtils.dpTopx(label.getContext(), 5));
     }
 
     private static String camel(String name) {

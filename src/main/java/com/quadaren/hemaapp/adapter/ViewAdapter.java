@@ -137,16 +137,9 @@ public class ViewAdapter {
                         Matrix matrix = new Matrix();
                         matrix.setRotate(angle);
                         // createBitmap may return the source itself when nothing changes, such as
-                        // an angle of 0.
+                        // an angle of 0. The source stays in Glide's cache, so it is not recycled.
                         Bitmap newBM = Bitmap.createBitmap(resource, 0, 0, width, height, matrix, false);
-                        // Recycling is skipped when the same object is returned, because that
-                        // bitmap is the one being displayed.
-                        if (newBM.equals(resource)) {
-                            imageView.setImageBitmap(newBM);
-                        } else {
-                            resource.recycle();//让真实的旧源强制回收
-                            imageView.setImageBitmap(newBM);
-                        }
+                        imageView.setImageBitmap(newBM);
                     }
                 });
     }

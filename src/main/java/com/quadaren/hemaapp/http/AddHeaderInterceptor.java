@@ -29,7 +29,7 @@ public class AddHeaderInterceptor implements Interceptor {
         String[] strings = SharedPreferencesUtils.getString(context, "values").split("===");
 
         for (String string : strings) {
-            builder.header("Cookie",string);
+            builder.addHeader("Cookie",string);
             Log.i("AddHeaderInterceptor", "intercept: cookie added");
         }
 

@@ -29,13 +29,11 @@ public class GetHeaderInterceptor implements Interceptor {
 
         StringBuilder stringBuilder = new StringBuilder();
 
+        // A response with no Set-Cookie keeps the earlier cookies.
         if (list.contains("Set-Cookie")) {
             getList(stringBuilder, originalResponse.headers("Set-Cookie"));
+            SharedPreferencesUtils.setString(context,"values",stringBuilder.toString());
         }
-
-        // Runs on every response. With no Set-Cookie, the stored "values" becomes empty and the
-        // earlier cookies are lost.
-        SharedPreferencesUtils.setString(context,"values",stringBuilder.toString());
 
         return originalResponse;
     }

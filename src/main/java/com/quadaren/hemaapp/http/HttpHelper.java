@@ -1,22 +1,22 @@
 package com.quadaren.hemaapp.http;
 
-import android.annotation.SuppressLint;
 import android.support.v7.app.AppCompatActivity;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.ref.WeakReference;
+
 import org.reactivestreams.Subscription;
 
 public class HttpHelper{
 
-    /**
-     * Suppressed because the static instance holds an activity reference.
-     */
-    @SuppressLint("StaticFieldLeak")
     private static HttpHelper helper;
-    private AppCompatActivity activity;
+    /**
+     * Weak, so the static instance does not keep a finished activity.
+     */
+    private WeakReference<AppCompatActivity> activity;
 
     public static HttpHelper getInstance(){
         if (helper == null)
@@ -33,13 +33,13 @@ public class HttpHelper{
      * before each subscribe.
      */
     public HttpHelper with(AppCompatActivity activity){
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
         return helper;
     }
 
     public <T extends HttpModel> Subscription subscribe(Flowable<T> flowable, SubscriberListener<T> listener){
 
-        RetrofitSubscriber<T> subscriber = new RetrofitSubscriber<T>(listener,activity);
+        RetrofitSubscriber<T> subscriber = new RetrofitSubscriber<T>(listener,activity.get());
 
         // The request runs on the IO scheduler, and listener callbacks arrive on the main thread.
         flowable.subscribeOn(Schedulers.io())

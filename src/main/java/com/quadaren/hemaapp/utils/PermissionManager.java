@@ -54,8 +54,8 @@ public class PermissionManager {
      */
     public void checkResult(int requestCode, String[] permissions, int[] grantResults, ResultListener listener) {
         // One denial fails the whole batch. An empty grantResults, as for a cancelled request,
-        // counts as success.
-        boolean flag = false;
+        // counts as failure.
+        boolean flag = grantResults.length == 0;
         for (int grantResult :
                 grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {

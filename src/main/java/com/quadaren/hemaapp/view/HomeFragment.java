@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 }
             });
 
-            binding.homeRecommend.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+            binding.homeRecommend.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
                 @Override
                 public Fragment getItem(int position) {
                     return fragments.get(position);

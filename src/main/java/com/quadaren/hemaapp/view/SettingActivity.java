@@ -193,7 +193,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 0:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     takeCamera();
                 } else {
@@ -201,7 +201,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 }
                 break;
             case 1:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     takeAlbum();
                 } else {
                     ToastUtils.shortToast(getApplicationContext(), "未允许权限");

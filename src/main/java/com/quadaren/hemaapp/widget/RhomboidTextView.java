@@ -50,10 +50,10 @@ public class RhomboidTextView extends TextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Grows the spec size by the padding. For example, with wPadding of 30px a 100px spec
-        // measures 130px wide.
-        int width = MeasureSpec.getSize(widthMeasureSpec)+wPadding;
-        int height = MeasureSpec.getSize(heightMeasureSpec)+hPadding;
+        // Grows the measured size by the padding. For example, with wPadding of 30px a 100px wide
+        // text measures 130px wide.
+        int width = getMeasuredWidth()+wPadding;
+        int height = getMeasuredHeight()+hPadding;
         setMeasuredDimension(width,height);
     }
 
