@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppRunner.class)
 public class IdeasTest {
@@ -112,6 +113,9 @@ public class IdeasTest {
         View sheet = sheet(row(page, title));
         pay(sheet, "", "246810");
         awaitToast("请输入金额");
+        ShadowToast.reset();
+        pay(sheet, ".", "246810");
+        awaitToast("请输入金额");
         pay(sheet, "20.5", "246810");
         awaitToast("支持成功");
         assertEquals(79.5, store().money.balance(me), 0.001);
@@ -128,6 +132,8 @@ public class IdeasTest {
         Idea idea = idea(someone(), title, 7);
         OriginalityActivity list = list();
 
+        pay(sheet(row(list, title)), ".", "135790");
+        awaitToast("请输入金额");
         pay(sheet(row(list, title)), "5", "000000");
         awaitToast("交易密码错误");
         pay(sheet(row(list, title)), "50", "135790");

@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.quadaren.hemaapp.base.Contract;
+import com.quadaren.hemaapp.base.MyApplication;
+import com.quadaren.hemaapp.listener.PayPopupWindowListener;
 import com.quadaren.hemaapp.view.AddBankCardActivity;
 import com.quadaren.hemaapp.view.BankCardActivity;
 import com.quadaren.hemaapp.view.CommissionActivity;
@@ -39,6 +41,7 @@ import com.quadaren.hemaapp.view.RecordInfoActivity;
 import com.quadaren.hemaapp.view.StoreActivity;
 import com.quadaren.hemaapp.view.TradingPasswordActivity;
 import com.quadaren.hemaapp.view.WithdrawActivity;
+import com.quadaren.hemaapp.widget.PayPopupWindow;
 
 import hemaserver.Money;
 import hemaserver.Project;
@@ -92,6 +95,37 @@ public class MoneyTest {
         RechargeActivity recharge = fromWallet("充值", RechargeActivity.class);
         recharge.findViewById(R.id.btn_recharge).performClick();
         awaitToast("支付");
+    }
+
+    @Test
+    public void tradingPasswordStillAsksForThePasswordWhenItCouldNotLearnWhichOne() {
+        loginAs(Contract.DEVELOPER);
+        store().closeSession(MyApplication.getSid());
+        TradingPasswordActivity page = open(TradingPasswordActivity.class,
+                new Intent(MyApplication.context, TradingPasswordActivity.class));
+        awaitToast("请先登录");
+        page.findViewById(R.id.trading_password_btn).performClick();
+        awaitToast("请输入密码");
+    }
+
+    @Test
+    public void aPaySheetWithoutAnAmountHandsTheTypedAmountToItsListener() {
+        loginAs(Contract.DEVELOPER);
+        RechargeActivity page = fromWallet("充值", RechargeActivity.class);
+        String[] paid = {null};
+        new PayPopupWindow(page, "缴费(元)", "", new PayPopupWindowListener() {
+            @Override
+            public void onClick() {
+            }
+
+            @Override
+            public void onClick(String money) {
+                paid[0] = money;
+            }
+        });
+        ((EditText) popup().getContentView().findViewById(R.id.money)).setText("88");
+        popup().getContentView().findViewById(R.id.pay).performClick();
+        assertEquals("88", paid[0]);
     }
 
     @Test

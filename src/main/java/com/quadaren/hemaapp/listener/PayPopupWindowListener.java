@@ -1,8 +1,13 @@
 package com.quadaren.hemaapp.listener;
 
 /**
- * Single no-argument click callback; it says nothing about what was clicked.
+ * Pay click callback. PayPopupWindow calls onClick(money) with the amount the sheet shows or the
+ * user typed; by default that only calls onClick().
  */
 public interface PayPopupWindowListener {
     void onClick();
+
+    default void onClick(String money) {
+        onClick();
+    }
 }

@@ -131,6 +131,13 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
                 ToastUtils.shortToast(this, "请输入金额");
                 return;
             }
+            double money;
+            try {
+                money = Double.valueOf(binding1.editMoney.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.shortToast(this, "请输入金额");
+                return;
+            }
             if (TextUtils.isEmpty(binding1.editPwd.getText())) {
                 ToastUtils.shortToast(this, "请输入密码");
                 return;
@@ -140,7 +147,7 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
             popupWindow.dismiss();
             HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service()
                     .supportIdea("sid=" + MyApplication.getSid(), id,
-                            Double.valueOf(binding1.editMoney.getText().toString()),
+                            money,
                             binding1.editPwd.getText().toString()), new ExpandSubscriberListener<HttpModel<String>>() {
                 @Override
                 public void onFailure(int state) {

@@ -43,7 +43,7 @@ public class TradingPasswordActivity extends BaseActivity<ActivityTradingPasswor
         // Checks run in order: each empty field first, then whether both new entries match. Only
         // the first failure is shown.
         if (TextUtils.isEmpty(binding.editPassword.getText())){
-            ToastUtils.shortToast(this,type.equals("0")?"请输入密码":"请输入原交易密码");
+            ToastUtils.shortToast(this,"1".equals(type)?"请输入原交易密码":"请输入密码");
         }else if (TextUtils.isEmpty(binding.editNewPassword.getText())){
             ToastUtils.shortToast(this,"请输入新交易密码");
         }else if (TextUtils.isEmpty(binding.editReNewPassword.getText())){

@@ -65,7 +65,7 @@ public class PayPopupWindow extends PopupWindow {
             // The popup is dismissed before the callback runs, so the screen is undimmed before
             // the listener acts.
             dismiss();
-            listener.onClick();
+            listener.onClick(binding.money.getText().toString());
         });
     }
 
