@@ -53,14 +53,17 @@ public class TalentsRoutes implements Routes {
 
     /**
      * The users who came by the caller's shared link: query type 1 the publishers (enterprises), 0 the developers,
-     * filtered by address and sorted by orders as in queryTalents.
+     * filtered by address and jobtype (as type in queryTalents) and sorted by orders as in queryTalents.
      */
     private Object invitees(Call call) {
         User user = call.user();
         boolean enterprises = call.intParam("type", 0) == 1;
+        String jobType = call.param("jobtype");
         Map<User, Store.Invitation> invitees = new LinkedHashMap<>();
         for (Store.Invitation invitation : call.store.invitations(user)) {
             User invitee = call.store.user(invitation.invitee);
+            Showcase.Job job = call.store.job(invitee);
+            if (jobType != null && (job == null || !jobType.equals(job.jobType))) continue;
             if (invitee.role == (enterprises ? User.PUBLISHER : User.DEVELOPER) && inPlace(invitee, call.param("address"))) {
                 invitees.put(invitee, invitation);
             }

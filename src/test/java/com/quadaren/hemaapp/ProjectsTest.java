@@ -72,6 +72,7 @@ public class ProjectsTest {
 
         tap(main.findViewById(R.id.search));
         SearchActivity search = next(main, SearchActivity.class);
+        await(() -> shows(search, "李逍遥") && shows(search, "工程师"));
         click(search, "取消");
         assertTrue(search.isFinishing());
 
@@ -102,9 +103,17 @@ public class ProjectsTest {
         assertEquals(Integer.valueOf(reward.price), reward.offers.get(developer.id));
         assertTrue(has(row(main, "悬赏" + tag), "已报名"));
 
+        // An offer left empty is not sent, on the row and on the detail page.
+        click(row(main, "竞标" + tag), "报名");
+        click(popup(), "确定");
+        awaitToast("请输入报价金额");
         tap(row(main, "竞标" + tag));
         TaskdetailActivity detail = next(main, TaskdetailActivity.class);
         await(() -> shows(detail, "竞标" + tag));
+        click(detail, "报名");
+        click(popup(), "确定");
+        awaitToast("请输入报价金额");
+        assertFalse(bidding.offers.containsKey(developer.id));
         click(detail, "报名");
         View offer = popup();
         ((TextView) offer.findViewById(R.id.money)).setText("4500");

@@ -164,10 +164,12 @@ public class TalentsTest {
     public void myInvitationsListTheInvitedEnterprisesAndTalents() {
         User me = Screens.loginAs(Contract.DEVELOPER);
         User company = store().addUser("邀请来的企业" + me.id, Screens.newPhone(), "pw", Contract.PROMULGATOR);
-        User near = talent("杭州", null, 4, 7), far = talent("武汉", null, 3, 1);
+        User near = talent("杭州", "运维工程师", 4, 7), far = talent("武汉", null, 3, 1);
+        User otherJob = talent("杭州", "UI设计", 4, 7);
         store().invite(me, company);
         store().invite(me, near);
         store().invite(me, far);
+        store().invite(me, otherJob);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationBar) main.findViewById(R.id.bottom)).selectTab(3);
         await(() -> shows(main, "我的邀请"));
@@ -182,6 +184,9 @@ public class TalentsTest {
         assertTrue(has(rowOf(list, near), near.job));
         filter(invite, list, "地区", "杭州");
         await(() -> rowOf(list, far) == null);
+        assertTrue(rowOf(list, near) != null && rowOf(list, otherJob) != null);
+        filter(invite, list, "职业", "运维工程师");
+        await(() -> rowOf(list, otherJob) == null);
         assertTrue(rowOf(list, near) != null);
     }
 

@@ -110,24 +110,31 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding> {
                         // Applying is allowed only when signed is exactly "0". A null value does
                         // nothing.
                         if (projectModel.getSigned() != null && projectModel.getSigned().equals("0")) {
-                            // The button turns gray only when sign() emits true, on the main
-                            // thread. sign() completes the subject on both success and failure.
+                            // The button turns gray and the row counts as signed only when sign()
+                            // emits true, on the main thread. sign() completes the subject on both
+                            // success and failure.
                             PublishSubject<Boolean> subject = PublishSubject.create();
                             subject.observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                                 if (aBoolean) {
+                                    projectModel.setSigned("1");
                                     binding.applyBtn.setText(R.string.text_project_apply_on);
                                     binding.applyBtn.setBackgroundResource(R.drawable.btn_gray_bg);
                                 }
                             });
                             // Tender type "0" signs at the listed price. Any other type takes the
-                            // price from the popup. Integer.valueOf throws if that text is not a
-                            // whole number.
+                            // price from the popup; one that is not a whole number is not sent.
                             if (projectModel.getTender_type().equals("0")) {
                                 sign(projectModel.getId(), projectModel.getPrice(), subject);
                             } else {
                                 OfferPopupWindow window = new OfferPopupWindow(getActivity());
                                 window.show();
-                                window.setListener(v1 -> sign(projectModel.getId(), Integer.valueOf(window.getPrice()), subject));
+                                window.setListener(v1 -> {
+                                    try {
+                                        sign(projectModel.getId(), Integer.valueOf(window.getPrice()), subject);
+                                    } catch (NumberFormatException e) {
+                                        ToastUtils.shortToast(getContext(), "请输入报价金额");
+                                    }
+                                });
                             }
                         }
                     });
@@ -239,6 +246,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding> {
         HttpHelper.getInstance().with((AppCompatActivity) getActivity()).subscribe(RetrofitManager.getInstance().service().getProjectList("sid=" + MyApplication.getSid(), map), new ExpandSubscriberListener<HttpModel<List<ProjectInfoModel>>>() {
             @Override
             public void onFailure(int state) {
+                binding.refreshProject.setRefreshing(false);
                 // Any failed list request opens the login screen. Its result comes back to
                 // onActivityResult under TO_LOGIN.
                 startActivityForResult(new Intent(getContext(), LoginActivity.class), TO_LOGIN);

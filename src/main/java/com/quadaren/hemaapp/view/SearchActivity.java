@@ -8,6 +8,7 @@ import com.quadaren.hemaapp.adapter.SimpleAdapter;
 import com.quadaren.hemaapp.base.BaseActivity;
 import com.quadaren.hemaapp.databinding.ActivitySearchBinding;
 import com.quadaren.hemaapp.databinding.ItemTalentsBinding;
+import com.quadaren.hemaapp.model.TalentsInfoModel;
 import com.quadaren.hemaapp.model.TalentsModel;
 
 import java.util.ArrayList;
@@ -41,6 +42,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
             @Override
             protected void convert(ItemTalentsBinding binding, TalentsModel talentsModel, int position) {
+                // The row layout binds a TalentsInfoModel, so the row's fields are copied into one.
+                TalentsInfoModel talents = new TalentsInfoModel();
+                talents.setReal_name(talentsModel.name.get());
+                talents.setJob(talentsModel.domain.get());
+                talents.setCompleted(talentsModel.accomplish.get());
+                talents.setAvevalution(talentsModel.feedback.get());
+                talents.setIsCollects(talentsModel.collect.get() ? "1" : "0");
+                binding.setTalents(talents);
                 binding.giveProject.setVisibility(View.VISIBLE);
             }
         };

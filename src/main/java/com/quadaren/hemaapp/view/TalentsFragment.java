@@ -330,6 +330,7 @@ public class TalentsFragment extends BaseFragment<FragmentTalentsBinding> {
                         new ExpandSubscriberListener<HttpModel<List<TalentsInfoModel>>>() {
                             @Override
                             public void onFailure(int state) {
+                                binding.talentsRefresh.setRefreshing(false);
                                 // Any failure opens the login screen. If login is not completed,
                                 // onActivityResult sends the user back to the first tab.
                                 startActivityForResult(new Intent(getContext(),LoginActivity.class),TO_LOGIN);
@@ -420,7 +421,7 @@ public class TalentsFragment extends BaseFragment<FragmentTalentsBinding> {
         if (!binding.talentsSort.getAddress().equals("地区") && !binding.talentsSort.getAddress().equals("全部"))
             map.put("address",binding.talentsSort.getAddressValue());
         if (!binding.talentsSort.getDomain().equals("职业") && !binding.talentsSort.getDomain().equals("全部"))
-            map.put("type",binding.talentsSort.getDomain());
+            map.put("jobtype",binding.talentsSort.getDomain());
         if (!binding.talentsSort.getSort().equals("排序") && !binding.talentsSort.getSort().equals("全部"))
             map.put("orders",binding.talentsSort.getSort().equals("好评率") ? "avevalution" : "completed");
         map.put("type","0");

@@ -92,14 +92,20 @@ public class TaskdetailActivity extends BaseActivity<ActivityTaskdetailBinding> 
                         }
                     });
                     // Tender type "0" signs at the project's fixed price. Otherwise the user
-                    // enters a price in a popup, which must parse as an int ("1500" works, "15.5"
-                    // throws).
+                    // enters a price in a popup; one that is not a whole number ("", "15.5") is
+                    // not sent.
                     if (model.getTender_type().equals("0")){
                         sign(projectId,model.getPrice(),subject);
                     }else{
                         OfferPopupWindow window= new OfferPopupWindow(this);
                         window.show();
-                        window.setListener(v1 -> sign(projectId,Integer.valueOf(window.getPrice()),subject));
+                        window.setListener(v1 -> {
+                            try {
+                                sign(projectId,Integer.valueOf(window.getPrice()),subject);
+                            } catch (NumberFormatException e) {
+                                ToastUtils.shortToast(this,"请输入报价金额");
+                            }
+                        });
                     }
                 });
             }
@@ -210,8 +216,7 @@ public class TaskdetailActivity extends BaseActivity<ActivityTaskdetailBinding> 
             // params carries the target drawable so onPostExecute can fill it.
             mDrawable = (LevelListDrawable) params[1];
             Bitmap bitmap;
-            try {
-                InputStream is = new URL(source).openStream();
+            try (InputStream is = new URL(source).openStream()) {
                 bitmap = BitmapFactory.decodeStream(is);
             } catch (IOException e) {
                 bitmap = null;
