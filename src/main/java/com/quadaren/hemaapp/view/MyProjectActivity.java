@@ -334,10 +334,13 @@ public class MyProjectActivity extends BaseActivity<ActivityMyProjectBinding> im
         HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service()
                         .getMySubProject("sid=" + MyApplication.getSid(), model.getID()),
                 httpModel -> {
+                    // flag is the project's index at the time of the request. An answer for a list
+                    // that a reload has since replaced is dropped; the last response of the current
+                    // list to arrive triggers the refresh.
+                    if (flag >= list.size() || list.get(flag) != model)
+                        return;
                     model.setSubProject(httpModel.getData().getSubProject());
                     model.setQrcode(httpModel.getData().getQrcode());
-                    // flag is the project's index at the time of the request. The last response to
-                    // arrive triggers the refresh.
                     booleans.set(flag,true);
                     Log.i(TAG, "getSubProject: ");
                     if (check()) {

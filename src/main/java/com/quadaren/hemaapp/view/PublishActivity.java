@@ -286,12 +286,14 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
                     }
                     break;
                 case "3":
+                    dismissWindow();
                     break;
                 case "-3"://请求企业认证
                     ToastUtils.shortToast(getApplicationContext(), "请求企业认证");
                     dismissWindow();
                     break;
                 default:
+                    dismissWindow();
                     break;
             }
         });

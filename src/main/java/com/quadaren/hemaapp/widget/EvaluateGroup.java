@@ -86,10 +86,12 @@ public class EvaluateGroup extends FrameLayout {
                     hSize += view.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
                 } else if (curr > lineWidth || curr == getPaddingLeft() + vWidth) {
                     curr = vWidth + getPaddingLeft();
-                    wMax = Math.max(wMax, curr);
                     hSize += view.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
 
                 }
+                // Every child counts toward the widest row, with the right padding that onLayout
+                // keeps clear.
+                wMax = Math.max(wMax, curr + getPaddingRight());
 
             }
             Log.i(TAG, "onMeasure: " + wSize + "/" + hSize);
