@@ -17,6 +17,7 @@ public class ShowRoutes implements Routes {
         server.route("api/execute/getUserProjectById", call -> experience(call, call.intParam("id", 0)).bean());
         server.route("api/execute/saveOrUpdateProject", this::saveExperience);
         server.route("api/execute/queryGoodDomain", call -> {
+            call.user();
             List<Map<String, Object>> data = new ArrayList<>();
             List<String> domains = call.store.platform.goodDomains.get(call.param("job"));
             if (domains != null) {

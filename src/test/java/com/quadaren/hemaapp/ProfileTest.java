@@ -33,7 +33,9 @@ import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.quadaren.hemaapp.base.MyApplication;
+import com.quadaren.hemaapp.databinding.ActivityDetailsBinding;
 import com.quadaren.hemaapp.databinding.ActivityEnterpriseCertificationBinding;
+import com.quadaren.hemaapp.databinding.ActivityShowBinding;
 import com.quadaren.hemaapp.databinding.ActivityTradingPasswordBinding;
 import com.quadaren.hemaapp.databinding.FragmentMyBinding;
 import com.quadaren.hemaapp.utils.SharedPreferencesUtils;
@@ -55,6 +57,8 @@ import com.quadaren.hemaapp.view.VipActivity;
 import hemaserver.Company;
 import hemaserver.User;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -68,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(AppRunner.class)
@@ -298,6 +303,15 @@ public class ProfileTest {
         click(b.imageContent);
         tap(popup(), "拍照");
         answerPermission(page, 0, PackageManager.PERMISSION_GRANTED);
+        // A cancelled camera adds no licence.
+        Intent cancelled = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(cancelled, Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        tap(page, "提交");
+        awaitToast("请添加营业执照");
+        click(b.imageContent);
+        tap(popup(), "拍照");
+        answerPermission(page, 0, PackageManager.PERMISSION_GRANTED);
         ShadowActivity.IntentForResult camera = shadowOf(page).peekNextStartedActivityForResult();
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         // The camera writes its photo to the file behind the FileProvider uri (file_paths.xml: external hemaPic/).
@@ -351,6 +365,41 @@ public class ProfileTest {
         assertEquals("10001", publisher.company.qqno);
         assertEquals("河马科技", publisher.company.name);
         assertFalse(b.btn.isEnabled() || b.editLinkman.isEnabled());
+    }
+
+    @Test
+    public void savingMyDetailsBeforeTheyLoadChangesNothing() {
+        User developer = loginAs(User.DEVELOPER);
+        developer.gender = "男";
+        developer.job = "设计师";
+        DetailsActivity page = open(DetailsActivity.class,
+                new Intent(MyApplication.context, DetailsActivity.class).putExtra("write", true));
+        ActivityDetailsBinding b = binding(page);
+        click(b.toolbar.save);
+        await(() -> b.getModel() != null && settled(page));
+        assertEquals("男|设计师", developer.gender + "|" + developer.job);
+    }
+
+    @Test
+    public void theShowcaseOutlivesAFailedLoadOfTheDomainsOfANewType() {
+        loginAs(User.DEVELOPER);
+        ShowActivity page = open(ShowActivity.class, new Intent(MyApplication.context, ShowActivity.class));
+        ActivityShowBinding b = binding(page);
+        // Once the domains of the first type are in, a tap opens their chooser instead of a toast.
+        await(() -> !toasted(b.domain));
+        // An exception in a callback on the main thread ends up here; on a device it ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            store().closeSession(MyApplication.getSid());
+            click(b.type);
+            click(((View) find(popup(), "iOS开发").getParent()).findViewById(R.id.select_radio));
+            await(() -> toasted(b.domain));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
+        assertEquals("正在加载数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -453,6 +502,13 @@ public class ProfileTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view; true when the click showed a toast. */
+    private static boolean toasted(View view) {
+        int shown = ShadowToast.shownToastCount();
+        click(view);
+        return ShadowToast.shownToastCount() > shown;
     }
 
     private static View find(View root, String text) {

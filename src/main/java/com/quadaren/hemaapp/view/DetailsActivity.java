@@ -77,6 +77,10 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> implem
 
 
     private void save(){
+        // Until getAddress binds the loaded profile the form is empty and addressList may be null;
+        // saving then would blank the stored sex and job.
+        if (binding.getModel()==null)
+            return;
         Map<String,String> map=new HashMap<>();
         map.put("sex",binding.editSex.getText().toString());
         map.put("job",binding.editProfession.getText().toString());
@@ -261,7 +265,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding> implem
             return;
         }
         if (type==TYPE_EMAIL&& (TextUtils.isEmpty(binding.editEmailCode.getText())||TextUtils.isEmpty(binding.editEmail.getText()))){
-            ToastUtils.shortToast(this,"邮箱地址何验证码不能为空");
+            ToastUtils.shortToast(this,"邮箱地址和验证码不能为空");
             return;
         }
         String code;

@@ -65,6 +65,10 @@ public class EnterpriseCertificationActivity extends BaseActivity<ActivityEnterp
      */
     private String imagePath;
     /**
+     * The file the camera is asked to write; it becomes imagePath once the camera reports a picture.
+     */
+    private String cameraPath;
+    /**
      * Index 0 is storage. The album path asks only for that one; the camera path asks for both.
      */
     private String[] permissions = new String[]{
@@ -341,13 +345,13 @@ public class EnterpriseCertificationActivity extends BaseActivity<ActivityEnterp
 
         // A millisecond timestamp gives each capture its own file, e.g. 1500000000000.jpg.
         String name = System.currentTimeMillis() + ".jpg";
-        // imagePath is set before the camera opens, because the camera result is read from this
+        // cameraPath is set before the camera opens, because the camera result is read from this
         // path.
-        imagePath = Environment.getExternalStorageDirectory().getPath() + "/hemaPic/" + name;
+        cameraPath = Environment.getExternalStorageDirectory().getPath() + "/hemaPic/" + name;
 
         File file;
         try {
-            file = new File(imagePath);
+            file = new File(cameraPath);
             if (!file.exists()) {
                 boolean mkdirs = file.getParentFile().mkdirs();
                 boolean newFile = file.createNewFile();
@@ -423,9 +427,11 @@ public class EnterpriseCertificationActivity extends BaseActivity<ActivityEnterp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // The camera writes to imagePath, so the picture is loaded from there rather than from
-            // data.
+            // The camera writes to cameraPath, so the picture is loaded from there rather than from
+            // data. A cancelled camera leaves imagePath as it was.
             case 0: {
+                if (resultCode != RESULT_OK) break;
+                imagePath = cameraPath;
                 Glide.with(this)
                         .load(imagePath)
                         .asBitmap()

@@ -219,6 +219,9 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
                     public void onNext(HttpModel<List<KVModel>> listHttpModel) {
                         domainList.clear();
                         Log.e(TAG, "onNext: "+(listHttpModel.getData()==null) );
+                        // A refused request answers without a list, and the type then has no domains.
+                        if (listHttpModel.getData()==null)
+                            return;
                         for (KVModel model : listHttpModel.getData()) {
                             domainList.add(model.getK());
                         }
@@ -244,8 +247,11 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
         // These codes match the third argument passed to window.show in ShowBtn.
         switch (code) {
             case 0:
+                // A new type needs its own domain list, and the domain chosen for the old one is
+                // dropped.
+                if (!name.equals(((ActivityShowBinding)binding).type.getText().toString()))
+                    ((ActivityShowBinding)binding).domain.setText("");
                 ((ActivityShowBinding)binding).type.setText(name);
-                // A new type needs its own domain list. The domain text already chosen is kept.
                 getDomain(name);
                 break;
             case 1:
