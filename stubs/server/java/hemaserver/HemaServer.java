@@ -33,8 +33,8 @@ import java.util.jar.JarFile;
  * Starts the stand-in and routes each request by its path to the {@link Route} registered for it.
  * <p>
  * Registration point: every class of package hemaserver whose name ends in "Routes" and that implements {@link Routes} is
- * found on the class path at start and its {@code addTo(server)} called, so an area adds its own XxxRoutes file and
- * touches no other. Handlers run one at a time (they hold the store's lock), so the store needs no further locking.
+ * found on the class path at start and its {@code addTo(server)} called, so each group of paths lives in its own XxxRoutes file
+ * and a new group touches no other. Handlers run one at a time (they hold the store's lock), so the store needs no further locking.
  */
 public final class HemaServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();

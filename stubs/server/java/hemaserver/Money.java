@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * The ledger: account records (every movement of a balance), the commissions and the bank cards. Every sum the
- * wallet shows is computed from them. Other areas move money with {@link #pay} and {@link #income}; nothing in the
+ * wallet shows is computed from them. Other routes move money with {@link #pay} and {@link #income}; nothing in the
  * app adds money (billing is not rebuilt), only tests through {@link Store#credit}. Amounts are yuan; the record
  * details page reads them as int, so keep them whole.
  */

@@ -32,7 +32,7 @@ public class Project {
     /** Developer id to the price offered, in sign-up order. */
     public final Map<Integer, Integer> offers = new LinkedHashMap<>();
 
-    // ---- [projects]: what the task hall filters on, the detail page shows, and each sign-up's task status
+    // ---- what the task hall filters on, the detail page shows, and each sign-up's task status
     /** Searcharea value the hall's address filter matches. */
     public String address;
     public String skills;
@@ -43,7 +43,7 @@ public class Project {
     /** Task status labels in the order of TaskActivity's filter (less its 全部): 0 已报名 ... 8 已关闭. */
     public static final String[] TASKS = {"已报名", "已中标", "未中标", "实施中", "可提交", "审核中", "被驳回", "已完成", "已关闭"};
 
-    // ---- [publish]: what the publisher paid in, the developers awarded and their evaluations
+    // ---- what the publisher paid in, the developers awarded and their evaluations
     /** Paid in by the publisher so far (publish payment and start-up money), whole yuan. */
     public int paid;
     /** Ids of the developers awarded the project, in award order. */

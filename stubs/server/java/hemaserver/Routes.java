@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server, which can't be had: one area's set of paths.
+ * Stand-in for the app's server, which can't be had: one group of the app's paths.
  */
 package hemaserver;
 

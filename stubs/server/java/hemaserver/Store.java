@@ -208,7 +208,7 @@ public final class Store {
         return null;
     }
 
-    // ---- sign-ups ([projects])
+    // ---- sign-ups
 
     /** Signs the developer up at the price, task status 0 (已报名); false unless the project is open (state 1) and new to them. */
     public synchronized boolean signUp(Project project, User developer, int price) {
@@ -266,7 +266,7 @@ public final class Store {
         money.credit(user, amount);
     }
 
-    // ---- messages and contests (area 4)
+    // ---- messages and contests
 
     /** Notices by user id, oldest first; made on first use, starting with the platform's messages of the data file. */
     private final Map<Integer, List<Notice>> notices = new HashMap<>();
@@ -373,7 +373,7 @@ public final class Store {
         return mine;
     }
 
-    // ---- publishing ([publish]): the platform's own steps between the publisher's payments, which no screen takes
+    // ---- publishing: the platform's own steps between the publisher's payments, which no screen takes
 
     /** The platform's review passes a paid project (9 → 1): it is open for developers to sign up. */
     public synchronized void review(Project project) {

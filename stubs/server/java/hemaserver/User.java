@@ -36,7 +36,7 @@ public class User {
     // ---- profile
     /** The publisher's company, null until certification is sent. */
     public Company company;
-    // ---- [projects]: the details page's profile and what it shows of a talent
+    // ---- the details page's profile and what it shows of a talent
     /** 男 or 女; null until set. */
     public String gender;
     /** A searcharea value, the user's place (also queryTalents' address filter); null until set. */
