@@ -298,21 +298,21 @@ public class EnterpriseCertificationActivity extends BaseActivity<ActivityEnterp
 
         // Below Android 6.0 permissions are granted at install, so the picker opens at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean flag = false;
+            boolean needRequest = false;
             if (type == 0) {
                 for (String per : permissions) {
                     if (ActivityCompat.checkSelfPermission(this, per) != PackageManager.PERMISSION_GRANTED) {
-                        flag = true;
+                        needRequest = true;
                         break;
                     }
                 }
             } else {
                 if (ActivityCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
-                    flag = true;
+                    needRequest = true;
                 }
             }
 
-            if (flag) {
+            if (needRequest) {
                 // The request code equals type, which onRequestPermissionsResult uses to resume
                 // the right action.
                 ActivityCompat.requestPermissions(this, (type == 0) ? permissions : new String[]{permissions[0]}, type);
@@ -365,7 +365,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<ActivityEnterp
         }
 
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, "com.quadaren.hemaapp.fileprovider", file);
         } else {
             uri = Uri.fromFile(file);

@@ -35,7 +35,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding> {
      * One entry per score level 1 to 5. It is set when that level's labels arrive, and the
      * developer list is requested only once all five are true.
      */
-    private boolean[] flag = {false, false, false, false, false};
+    private boolean[] labelsLoaded = {false, false, false, false, false};
 
     @Override
     protected int getLayoutId() {
@@ -69,13 +69,13 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding> {
             @Override
             protected void convert(ItemEvaluateBinding binding, EvaluateDeveloperModel model, int position) {
 
-                Glide.with(EvaluateActivity.this.getApplicationContext())
+                Glide.with(getApplicationContext())
                         .load(model.getHead_img())
                         .into(binding.image);
 
                 binding.name.setText(model.getReal_name());
 
-                Log.i(EvaluateActivity.this.TAG, "convert: " + position + "/" + model.getLevel());
+                Log.i(TAG, "convert: " + position + "/" + model.getLevel());
                 // Progress is set before the new listener is attached, and the listener reacts
                 // only to user changes. Rebinding a recycled row therefore leaves the model
                 // untouched.
@@ -90,9 +90,9 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding> {
                         // selected. For example, progress 5 becomes 6, which shows three stars and
                         // picks evaluateList index 2 (p / 2 - 1).
                         if (ratingBar.getProgress() % 2 == 0)
-                            p = (int) ratingBar.getProgress();
+                            p = ratingBar.getProgress();
                         else
-                            p = (int) ratingBar.getProgress() + 1;
+                            p = ratingBar.getProgress() + 1;
 
                         binding.ratingBar.setProgress(p);
 
@@ -101,23 +101,23 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding> {
                         switch (p) {
                             case 2:
                                 model.setList(evaluateList.get(0));
-                                Log.i(EvaluateActivity.this.TAG, "convert: 2");
+                                Log.i(TAG, "convert: 2");
                                 break;
                             case 4:
                                 model.setList(evaluateList.get(1));
-                                Log.i(EvaluateActivity.this.TAG, "convert: 5");
+                                Log.i(TAG, "convert: 5");
                                 break;
                             case 6:
                                 model.setList(evaluateList.get(2));
-                                Log.i(EvaluateActivity.this.TAG, "convert: 6");
+                                Log.i(TAG, "convert: 6");
                                 break;
                             case 8:
                                 model.setList(evaluateList.get(3));
-                                Log.i(EvaluateActivity.this.TAG, "convert: 8");
+                                Log.i(TAG, "convert: 8");
                                 break;
                             case 10:
                                 model.setList(evaluateList.get(4));
-                                Log.i(EvaluateActivity.this.TAG, "convert: 10");
+                                Log.i(TAG, "convert: 10");
                                 break;
                         }
 
@@ -239,7 +239,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding> {
             // which is used for progress 6.
             evaluateList.set(level - 1, httpModel.getData());
 
-            flag[level - 1] = true;
+            labelsLoaded[level - 1] = true;
 
             if (check())
                 getDeveloper();
@@ -250,7 +250,7 @@ public class EvaluateActivity extends BaseActivity<ActivityEvaluateBinding> {
      * 检查各评分的评价标签是否都已获取
      */
     private boolean check() {
-        for (boolean b : flag) {
+        for (boolean b : labelsLoaded) {
             if (!b)
                 return false;
         }
