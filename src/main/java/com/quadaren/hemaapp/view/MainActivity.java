@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -153,7 +154,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         TextView title =  item.findViewById(R.id.fixed_bottom_navigation_title);
                         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is in dp, not sp. If
                         // imgLen + space reaches 36 or more, the size becomes zero or negative.
-                        title.setTextSize(1, (float) ((36-imgLen-space)*Math.sqrt(2)));
+                        title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) ((36-imgLen-space)*Math.sqrt(2)));
                         ImageView image = item.findViewById(R.id.fixed_bottom_navigation_icon);
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScaleUtils.dpTopx(this,imgLen),ScaleUtils.dpTopx(this,imgLen));
                         params.gravity = Gravity.CENTER;
