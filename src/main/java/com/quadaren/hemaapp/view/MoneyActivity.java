@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.base.BaseActivity;
+import com.quadaren.hemaapp.base.Contract;
 import com.quadaren.hemaapp.base.MyApplication;
 import com.quadaren.hemaapp.databinding.ActivityMoneyBinding;
 import com.quadaren.hemaapp.http.HttpHelper;
@@ -28,7 +29,7 @@ public class MoneyActivity extends BaseActivity<ActivityMoneyBinding> {
         binding.toolbar.setTitle("我的钱包");
         binding.setBtn(new MoneyBtn());
         //开发者查看收益
-        binding.setDeveloper(MyApplication.getRole()==116);
+        binding.setDeveloper(MyApplication.getRole()==Contract.DEVELOPER);
         // All seven rows use the same arrow call and arguments. Change them together to keep the
         // rows consistent.
         binding.withdraw.setCompoundDrawablesWithIntrinsicBounds(null,null,

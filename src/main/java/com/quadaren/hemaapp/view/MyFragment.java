@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.base.BaseActivity;
 import com.quadaren.hemaapp.base.BaseFragment;
+import com.quadaren.hemaapp.base.Contract;
 import com.quadaren.hemaapp.base.MyApplication;
 import com.quadaren.hemaapp.databinding.FragmentMyBinding;
 import com.quadaren.hemaapp.http.ExpandSubscriberListener;
@@ -101,8 +102,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                         SharedPreferencesUtils.setInt(getContext(), "role", httpModel.getData().getRole());
                         // Role 115 loads company info, which then calls isVip(). Role 116 calls
                         // isVip() directly. Any other role stops here.
-                        if (model.role.get() == 115) getCompany();
-                        else if (model.role.get() == 116) isVip();
+                        if (model.role.get() == Contract.PROMULGATOR) getCompany();
+                        else if (model.role.get() == Contract.DEVELOPER) isVip();
                     }
                 });
     }
@@ -194,9 +195,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         }
 
         public void attestation() {
-            if (model.role.get() == 116)
+            if (model.role.get() == Contract.DEVELOPER)
                 startActivity(new Intent(getContext(), AttestationActivity.class));
-            else if (model.role.get() == 115)
+            else if (model.role.get() == Contract.PROMULGATOR)
                 startActivity(new Intent(getContext(), EnterpriseDataActivity.class));
             else ToastUtils.shortToast(getContext(), "未获取登录信息,请重试");
         }
@@ -232,10 +233,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             // Only the placeholder text opens a screen, and which screen depends on the role.
             // model.job must be non-null at this point.
             if (model.job.get().equals("请先完善个人资料")) {
-                if (model.role.get() == 116)
+                if (model.role.get() == Contract.DEVELOPER)
                     startActivityForResult(new Intent(getContext(), DetailsActivity.class).putExtra("write", true),
                             JOB);
-                else if (model.role.get() == 115)
+                else if (model.role.get() == Contract.PROMULGATOR)
                     startActivityForResult(new Intent(getContext(), EnterpriseCertificationActivity.class), JOB);
                 else ToastUtils.shortToast(getContext(), "未获取登录信息,请重试");
             }

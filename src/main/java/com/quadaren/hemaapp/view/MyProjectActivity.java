@@ -52,7 +52,7 @@ public class MyProjectActivity extends BaseActivity<ActivityMyProjectBinding> im
      * There is one flag per entry in list, set true when that project's sub-project request
      * returns.
      */
-    private List<Boolean> booleans;
+    private List<Boolean> subProjectLoaded;
 
     /**
      * 排序
@@ -73,7 +73,7 @@ public class MyProjectActivity extends BaseActivity<ActivityMyProjectBinding> im
         }
         time = new ArrayList<>();
         states = new ArrayList<>();
-        booleans=new ArrayList<>();
+        subProjectLoaded=new ArrayList<>();
 
         // The labels are added only once, when the popup is first created. Label index n maps to
         // state[n - 1] because "全部" at index 0 has no code. For example, "待启动" at index 6 maps to
@@ -317,10 +317,10 @@ public class MyProjectActivity extends BaseActivity<ActivityMyProjectBinding> im
                         dismissWindow();
                     } else {
                         // The flags are reset and sized to the list before any request starts, so
-                        // booleans.set(flag) stays in range.
-                        booleans.clear();
+                        // subProjectLoaded.set(index) stays in range.
+                        subProjectLoaded.clear();
                         for (int i = 0; i < list.size(); i++) {
-                            booleans.add(false);
+                            subProjectLoaded.add(false);
                         }
                         for (int i = 0; i < list.size(); i++) {
                             getSubProject(list.get(i), i);
@@ -330,18 +330,18 @@ public class MyProjectActivity extends BaseActivity<ActivityMyProjectBinding> im
                 });
     }
 
-    private void getSubProject(MyProjectModel model, int flag) {
+    private void getSubProject(MyProjectModel model, int index) {
         HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service()
                         .getMySubProject("sid=" + MyApplication.getSid(), model.getID()),
                 httpModel -> {
-                    // flag is the project's index at the time of the request. An answer for a list
+                    // index is the project's index at the time of the request. An answer for a list
                     // that a reload has since replaced is dropped; the last response of the current
                     // list to arrive triggers the refresh.
-                    if (flag >= list.size() || list.get(flag) != model)
+                    if (index >= list.size() || list.get(index) != model)
                         return;
                     model.setSubProject(httpModel.getData().getSubProject());
                     model.setQrcode(httpModel.getData().getQrcode());
-                    booleans.set(flag,true);
+                    subProjectLoaded.set(index,true);
                     Log.i(TAG, "getSubProject: ");
                     if (check()) {
                         adapter.notifyDataSetChanged();
@@ -354,7 +354,7 @@ public class MyProjectActivity extends BaseActivity<ActivityMyProjectBinding> im
      * Returns true only when every flag is set. An empty list of flags also returns true.
      */
     private boolean check() {
-        for (Boolean b:booleans) {
+        for (Boolean b:subProjectLoaded) {
             if(!b)return false;
         }
         return true;

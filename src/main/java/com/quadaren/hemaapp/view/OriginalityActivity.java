@@ -59,16 +59,16 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
             }
 
             @Override
-            protected void convert(ItemOriginalityBinding binding1, OriginalityInfoModel originalityModel, int position) {
-                binding1.setModel(originalityModel);
+            protected void convert(ItemOriginalityBinding itemBinding, OriginalityInfoModel originalityModel, int position) {
+                itemBinding.setModel(originalityModel);
                 // Listeners are rebound on every convert because rows are recycled and must
                 // capture the model now shown.
-                binding1.collect.setOnClickListener(v -> support(1, originalityModel));//收藏
-                binding1.like.setOnClickListener(v -> support(0, originalityModel));//点赞
-                binding1.support.setOnClickListener(v -> support(originalityModel.getId()));//支持
+                itemBinding.collect.setOnClickListener(v -> support(1, originalityModel));//收藏
+                itemBinding.like.setOnClickListener(v -> support(0, originalityModel));//点赞
+                itemBinding.support.setOnClickListener(v -> support(originalityModel.getId()));//支持
                 Log.i(TAG, "convert: " + originalityModel.getId());
                 // OriginalityInfoActivity reads this "id" extra in its start().
-                binding1.originalityLayout.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(),
+                itemBinding.originalityLayout.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(),
                         OriginalityInfoActivity.class).putExtra("id", originalityModel.getId())));
             }
         };
@@ -89,8 +89,8 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
      */
     private void support(String id) {
         PopupWindow popupWindow = new PopupWindow();
-        PopupSupportBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popup_support, null, false);
-        popupWindow.setContentView(binding1.getRoot());
+        PopupSupportBinding popupBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popup_support, null, false);
+        popupWindow.setContentView(popupBinding.getRoot());
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setTouchable(true);
@@ -98,7 +98,7 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setOutsideTouchable(true);
 
-        binding1.editMoney.addTextChangedListener(new TextWatcher() {
+        popupBinding.editMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -118,27 +118,27 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
                     int tailLength = s.toString().length() - indexDian;
                     if (tailLength > 3) {
                         String text = s.toString().substring(0, s.toString().length() - 1);
-                        binding1.editMoney.setText(text);
+                        popupBinding.editMoney.setText(text);
                         // The cursor goes to the end because setText would otherwise reset it.
-                        binding1.editMoney.setSelection(text.length());
+                        popupBinding.editMoney.setSelection(text.length());
 
                     }
                 }
             }
         });
-        binding1.btnPay.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(binding1.editMoney.getText())) {
+        popupBinding.btnPay.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(popupBinding.editMoney.getText())) {
                 ToastUtils.shortToast(this, "请输入金额");
                 return;
             }
             double money;
             try {
-                money = Double.valueOf(binding1.editMoney.getText().toString());
+                money = Double.valueOf(popupBinding.editMoney.getText().toString());
             } catch (NumberFormatException e) {
                 ToastUtils.shortToast(this, "请输入金额");
                 return;
             }
-            if (TextUtils.isEmpty(binding1.editPwd.getText())) {
+            if (TextUtils.isEmpty(popupBinding.editPwd.getText())) {
                 ToastUtils.shortToast(this, "请输入密码");
                 return;
             }
@@ -148,7 +148,7 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
             HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service()
                     .supportIdea("sid=" + MyApplication.getSid(), id,
                             money,
-                            binding1.editPwd.getText().toString()), new ExpandSubscriberListener<HttpModel<String>>() {
+                            popupBinding.editPwd.getText().toString()), new ExpandSubscriberListener<HttpModel<String>>() {
                 @Override
                 public void onFailure(int state) {
                     // Only failure state -3 leads anywhere, to RechargeActivity. Other failure
@@ -174,7 +174,7 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
         // path: pay, back, or an outside touch.
         AlphaUtils.setAlpha(this, 0.7f);
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        popupWindow.setOnDismissListener(() -> AlphaUtils.setAlpha(OriginalityActivity.this, 1f));
+        popupWindow.setOnDismissListener(() -> AlphaUtils.setAlpha(this, 1f));
     }
 
     /**

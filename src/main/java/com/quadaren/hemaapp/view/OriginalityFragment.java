@@ -48,9 +48,9 @@ public class OriginalityFragment extends BaseFragment<FragmentOriginalityBinding
             }
 
             @Override
-            protected void convert(ItemOriginalityBinding binding1, OriginalityInfoModel originalityInfoModel, int position) {
-                binding1.setModel(originalityInfoModel);
-                binding1.originalityLayout.setOnClickListener(v -> {
+            protected void convert(ItemOriginalityBinding itemBinding, OriginalityInfoModel originalityInfoModel, int position) {
+                itemBinding.setModel(originalityInfoModel);
+                itemBinding.originalityLayout.setOnClickListener(v -> {
                     startActivity(new Intent(getContext(), OriginalityInfoActivity.class)
                             .putExtra("id", originalityInfoModel.getId()));
                 });

@@ -71,8 +71,8 @@ public class OriginalityInfoActivity extends BaseActivity<ActivityOriginalityInf
 
     private void support() {
         PopupWindow popupWindow = new PopupWindow();
-        PopupSupportBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popup_support, null, false);
-        popupWindow.setContentView(binding1.getRoot());
+        PopupSupportBinding popupBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popup_support, null, false);
+        popupWindow.setContentView(popupBinding.getRoot());
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setTouchable(true);
@@ -80,7 +80,7 @@ public class OriginalityInfoActivity extends BaseActivity<ActivityOriginalityInf
         popupWindow.setBackgroundDrawable(new ColorDrawable());
         popupWindow.setOutsideTouchable(true);
 
-        binding1.editMoney.addTextChangedListener(new TextWatcher() {
+        popupBinding.editMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -98,26 +98,26 @@ public class OriginalityInfoActivity extends BaseActivity<ActivityOriginalityInf
                     int tailLength = s.toString().length() - indexDian;
                     if (tailLength > 3) {
                         String text = s.toString().substring(0, s.toString().length() - 1);
-                        binding1.editMoney.setText(text);
-                        binding1.editMoney.setSelection(text.length());
+                        popupBinding.editMoney.setText(text);
+                        popupBinding.editMoney.setSelection(text.length());
 
                     }
                 }
             }
         });
-        binding1.btnPay.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(binding1.editMoney.getText())) {
+        popupBinding.btnPay.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(popupBinding.editMoney.getText())) {
                 ToastUtils.shortToast(this, "请输入金额");
                 return;
             }
             double money;
             try {
-                money = Double.valueOf(binding1.editMoney.getText().toString());
+                money = Double.valueOf(popupBinding.editMoney.getText().toString());
             } catch (NumberFormatException e) {
                 ToastUtils.shortToast(this, "请输入金额");
                 return;
             }
-            if (TextUtils.isEmpty(binding1.editPwd.getText())) {
+            if (TextUtils.isEmpty(popupBinding.editPwd.getText())) {
                 ToastUtils.shortToast(this, "请输入密码");
                 return;
             }
@@ -125,7 +125,7 @@ public class OriginalityInfoActivity extends BaseActivity<ActivityOriginalityInf
             HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service()
                     .supportIdea("sid=" + MyApplication.getSid(), id,
                             money,
-                            binding1.editPwd.getText().toString()), new ExpandSubscriberListener<HttpModel<String>>() {
+                            popupBinding.editPwd.getText().toString()), new ExpandSubscriberListener<HttpModel<String>>() {
                 @Override
                 public void onFailure(int state) {
                     // Only failure state -3 opens RechargeActivity.
@@ -149,7 +149,7 @@ public class OriginalityInfoActivity extends BaseActivity<ActivityOriginalityInf
         // The screen is dimmed while the popup shows and restored by the dismiss listener.
         AlphaUtils.setAlpha(this, 0.7f);
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        popupWindow.setOnDismissListener(() -> AlphaUtils.setAlpha(OriginalityInfoActivity.this, 1f));
+        popupWindow.setOnDismissListener(() -> AlphaUtils.setAlpha(this, 1f));
     }
 
     private void start() {

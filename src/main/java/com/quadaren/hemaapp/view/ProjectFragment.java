@@ -14,6 +14,7 @@ import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.adapter.SimpleAdapter;
 import com.quadaren.hemaapp.base.BaseActivity;
 import com.quadaren.hemaapp.base.BaseFragment;
+import com.quadaren.hemaapp.base.Contract;
 import com.quadaren.hemaapp.base.MyApplication;
 import com.quadaren.hemaapp.databinding.FragmentProjectBinding;
 import com.quadaren.hemaapp.databinding.ItemProjectBinding;
@@ -104,7 +105,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding> {
 
             @Override
             protected void convert(ItemProjectBinding binding, ProjectInfoModel projectModel, int position) {
-                if (role == 116) {
+                if (role == Contract.DEVELOPER) {
                     binding.applyBtn.setVisibility(View.VISIBLE);
                     binding.applyBtn.setOnClickListener(v -> {
                         // Applying is allowed only when signed is exactly "0". A null value does
@@ -315,7 +316,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectBinding> {
                     break;
                 case "def":
                     if (getActivity() != null)
-                        getActivity().getWindow().getDecorView().post(ProjectFragment.this::getHomeProject);
+                        getActivity().getWindow().getDecorView().post(this::getHomeProject);
                     break;
                 default:
                     break;

@@ -150,14 +150,14 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
      * both clicks overwrite the amount field.
      */
     private void getProjectInfo() {
-        HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().getProjectInfo("sid=" + MyApplication.getSid(), id), state -> {
-            MyProjectInfoModel.ProjectInfoBean val = state.getData().getProjectInfo();
-            binding.editName.setText(val.getName());
-            binding.editContact.setText(val.getPhone());
-            binding.editNeed.setText(val.getContent());
-            binding.editLinkman.setText(val.getContacts());
-            binding.editDate.setText(val.getDeadline());
-            if (val.getTender_type().equals("1")) {
+        HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().getProjectInfo("sid=" + MyApplication.getSid(), id), httpModel -> {
+            MyProjectInfoModel.ProjectInfoBean info = httpModel.getData().getProjectInfo();
+            binding.editName.setText(info.getName());
+            binding.editContact.setText(info.getPhone());
+            binding.editNeed.setText(info.getContent());
+            binding.editLinkman.setText(info.getContacts());
+            binding.editDate.setText(info.getDeadline());
+            if (info.getTender_type().equals("1")) {
                 isEditMoney = true;
                 // Skips the click when bidding is already checked; otherwise the click would still
                 // reset the amount.
@@ -167,10 +167,10 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
             } else {
                 binding.reward.performClick();
             }
-            binding.editMoney.setText(String.valueOf(val.getPrice()));
+            binding.editMoney.setText(String.valueOf(info.getPrice()));
             // Runs after the mode clicks, so read-only states disable the fields even when the
             // reward click has re-enabled the amount.
-            setState(val.getState());
+            setState(info.getState());
             dismissWindow();
         });
     }
@@ -266,9 +266,9 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
         map.put("name", binding.editName.getText().toString());
         if (id != null)
             map.put("id", id);
-        HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().publishProject("sid=" + MyApplication.getSid(), map), state -> {
+        HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().publishProject("sid=" + MyApplication.getSid(), map), httpModel -> {
             setResult(RESULT_OK);
-            switch (state.getData().getState()) {
+            switch (httpModel.getData().getState()) {
                 case "0"://失败
                     ToastUtils.shortToast(getApplicationContext(), "失败");
                     dismissWindow();
@@ -279,10 +279,10 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
                 case "1":
                 case "2":
                     if (binding.bidding.isChecked()) {
-                        getBidding(state.getData().getId());
+                        getBidding(httpModel.getData().getId());
                     } else {
                         dismissWindow();
-                        support(state.getData().getId(), state.getData().getPrice(), "悬赏金额");
+                        support(httpModel.getData().getId(), httpModel.getData().getPrice(), "悬赏金额");
                     }
                     break;
                 case "3":
@@ -307,12 +307,12 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
      */
     private void getBidding(String id) {
         HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().getBiddingAmount("sid=" + MyApplication.getSid(), id),
-                state -> {
+                httpModel -> {
                     dismissWindow();
-                    if (state.getData() == null) {
+                    if (httpModel.getData() == null) {
                         support(id, "1000", "竞价金额");
                     } else {
-                        support(id, state.getData(), "竞价金额");
+                        support(id, httpModel.getData(), "竞价金额");
                     }
                 });
     }
@@ -358,7 +358,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
         // the popup closes: pay button, outside touch or back.
         AlphaUtils.setAlpha(this, 0.7f);
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        popupWindow.setOnDismissListener(() -> AlphaUtils.setAlpha(PublishActivity.this, 1.0f));
+        popupWindow.setOnDismissListener(() -> AlphaUtils.setAlpha(this, 1.0f));
     }
 
     private void payment(String id, String money, String password) {
@@ -373,14 +373,14 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
             }
 
             @Override
-            public void onSuccess(HttpModel<String> state) {
+            public void onSuccess(HttpModel<String> httpModel) {
                 // "1" means paid. Any other data is shown to the user as the server's message.
-                if (state.getData().equals("1")) {
+                if (httpModel.getData().equals("1")) {
                     ToastUtils.shortToast(getApplicationContext(), "支付成功");
                 } else {
-                    ToastUtils.shortToast(getApplicationContext(), state.getData());
+                    ToastUtils.shortToast(getApplicationContext(), httpModel.getData());
                 }
-                Log.i(TAG, "onSuccess: " + state.getData());
+                Log.i(TAG, "onSuccess: " + httpModel.getData());
                 dismissWindow();
             }
         });

@@ -61,8 +61,8 @@ public class PublishIdeaActivity extends BaseActivity<ActivityPublishIdeaBinding
             map.put("title", binding.editTitle.getText().toString());
             map.put("content", binding.editContent.getText().toString());
             map.put("end_time", binding.date.getText().toString());
-            HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().publishIdea("sid=" + MyApplication.getSid(), map), state1 -> {
-                if (state1.getData() != null) {
+            HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().publishIdea("sid=" + MyApplication.getSid(), map), httpModel -> {
+                if (httpModel.getData() != null) {
                     ToastUtils.shortToast(this, state.equals("0") ? "保存成功" : "发布成功");
                 } else {
                     ToastUtils.shortToast(this, state.equals("0") ? "保存失败" : "发布失败");
@@ -109,9 +109,9 @@ public class PublishIdeaActivity extends BaseActivity<ActivityPublishIdeaBinding
     private void start() {
         // Fetches the saved idea when the screen opens. The data is only logged, and the loading
         // window closes whether or not any came back.
-        HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().getSaveIdea("sid=" + MyApplication.getSid()), state -> {
-            if (state.getData() != null) {
-                Log.i(TAG, "start: " + state.getData());
+        HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().getSaveIdea("sid=" + MyApplication.getSid()), httpModel -> {
+            if (httpModel.getData() != null) {
+                Log.i(TAG, "start: " + httpModel.getData());
             }
             dismissWindow();
         });
@@ -123,24 +123,24 @@ public class PublishIdeaActivity extends BaseActivity<ActivityPublishIdeaBinding
     private boolean check() {
         // Checks in the order date, contacts, content, phone, title, and stops at the first
         // failure with one toast. Returns true only when all pass.
-        boolean boo = true;
+        boolean valid = true;
         if (binding.date.getText().toString().equals("请设定截止日期")) {
             ToastUtils.shortToast(this, "请选择截止时间");
-            boo = false;
+            valid = false;
         } else if (TextUtils.isEmpty(binding.editContacts.getText())) {
             ToastUtils.shortToast(this, "请输入联系人");
-            boo = false;
+            valid = false;
         } else if (TextUtils.isEmpty(binding.editContent.getText())) {
             ToastUtils.shortToast(this, "请输入创意");
-            boo = false;
+            valid = false;
         } else if (TextUtils.isEmpty(binding.editPhone.getText())) {
             ToastUtils.shortToast(this, "请输入手机号码");
-            boo = false;
+            valid = false;
         } else if (TextUtils.isEmpty(binding.editTitle.getText())) {
             ToastUtils.shortToast(this, "请输入标题");
-            boo = false;
+            valid = false;
         }
-        return boo;
+        return valid;
     }
 
 
