@@ -240,18 +240,18 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 });
     }
 
-    private void updateImage(String data) {
-        final String newImageId = Contract.BASE_URL + "common/file/showPicture.do?id=" + data;
-        Log.i(TAG, "updateImage: " + data);
+    private void updateImage(String imageId) {
+        final String imageUrl = Contract.BASE_URL + "common/file/showPicture.do?id=" + imageId;
+        Log.i(TAG, "updateImage: " + imageId);
         HttpHelper.getInstance().with(this)
                 .subscribe(RetrofitManager.getInstance()
                         .service()
-                        .updateImage("sid=" + MyApplication.getSid(), newImageId), httpModel -> {
+                        .updateImage("sid=" + MyApplication.getSid(), imageUrl), httpModel -> {
                             if (httpModel.getData().equals("1")) {
                                 setImage(imagePath);
-                                setResult(-1,
+                                setResult(RESULT_OK,
                                         new Intent().putExtra("action",
-                                                newImageId));
+                                                imageUrl));
                                 ToastUtils.shortToast(this, "更换成功");
                             } else {
                                 ToastUtils.shortToast(this, "更换失败");
@@ -324,7 +324,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                             Log.i(TAG, "onNext: " + s);
                             MyApplication.isLogin = false;
                             sendBroadcast(new Intent("com.quadaren.hemaapp.state_logout"));
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                         }
 

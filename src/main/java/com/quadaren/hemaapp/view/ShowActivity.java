@@ -71,10 +71,10 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
 
         binding.setBtn(new ShowBtn());
 
-        ((ActivityShowBinding)binding).toolbar.back.setOnClickListener(view -> finish());
-        ((ActivityShowBinding)binding).toolbar.save.setVisibility(View.VISIBLE);
-        ((ActivityShowBinding)binding).toolbar.save.setOnClickListener(view -> save());
-        ((ActivityShowBinding)binding).toolbar.setTitle("技能展示");
+        binding.toolbar.back.setOnClickListener(view -> finish());
+        binding.toolbar.save.setVisibility(View.VISIBLE);
+        binding.toolbar.save.setOnClickListener(view -> save());
+        binding.toolbar.setTitle("技能展示");
 
         skillList = new ArrayList<>();
         jobList = new ArrayList<>();
@@ -91,18 +91,18 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
      * is not checked here.
      */
     private void save() {
-        if(TextUtils.isEmpty(((ActivityShowBinding)binding).domain.getText())){
+        if(TextUtils.isEmpty(binding.domain.getText())){
             ToastUtils.shortToast(getApplicationContext(),"请选择擅长领域");
             return;
-        }else if(TextUtils.isEmpty(((ActivityShowBinding)binding).skill.getText())){
+        }else if(TextUtils.isEmpty(binding.skill.getText())){
             ToastUtils.shortToast(getApplicationContext(),"请选择擅长技术");
             return;
-        }else if(TextUtils.isEmpty(((ActivityShowBinding)binding).editSkill.getText())){
+        }else if(TextUtils.isEmpty(binding.editSkill.getText())){
             ToastUtils.shortToast(getApplicationContext(),"请填写特殊技术");
             return;
         }
-        HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().saveJobInfo("sid="+MyApplication.getSid(), ((ActivityShowBinding) binding).type.getText().toString()
-        ,((ActivityShowBinding)binding).domain.getText().toString(),((ActivityShowBinding)binding).skill.getText().toString(),((ActivityShowBinding)binding).editSkill.getText().toString()
+        HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().saveJobInfo("sid="+MyApplication.getSid(), binding.type.getText().toString()
+        ,binding.domain.getText().toString(),binding.skill.getText().toString(),binding.editSkill.getText().toString()
         ,jobId), httpModel -> {
             ToastUtils.shortToast(getApplicationContext(),"保存成功");
             dismissWindow();
@@ -117,14 +117,14 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
         HttpHelper.getInstance().with(this).subscribe(RetrofitManager.getInstance().service().getShow("sid="+MyApplication.getSid()), httpModel -> {
             ShowModel.JobBean bean = httpModel.getData().getJob();
             if (bean != null) {
-                ((ActivityShowBinding)binding).editSkill.setText(isEmpty(bean.getSpecial_skill()));
-                ((ActivityShowBinding)binding).skill.setText(isEmpty(bean.getGood_technology()));
-                ((ActivityShowBinding)binding).domain.setText(isEmpty(bean.getGood_territory()));
-                ((ActivityShowBinding)binding).type.setText(isEmpty(bean.getJob_type()));
+                binding.editSkill.setText(nullToEmpty(bean.getSpecial_skill()));
+                binding.skill.setText(nullToEmpty(bean.getGood_technology()));
+                binding.domain.setText(nullToEmpty(bean.getGood_territory()));
+                binding.type.setText(nullToEmpty(bean.getJob_type()));
                 jobId = bean.getId();
                 Log.i(TAG, "start: "+jobId+"/"+httpModel.getData().getProject().size());
             }
-            ((ActivityShowBinding)binding).experienceLayout.removeAllViews();
+            binding.experienceLayout.removeAllViews();
 
 
             // With 2 projects and code at 0, the rows get codes 0 and 1, and the blank row added
@@ -133,11 +133,11 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
                 ExperienceView view = new ExperienceView(this, code, this);
                 view.setText(httpModel.getData().getProject().get(i).getName());
                 view.setProjectId(String.valueOf(httpModel.getData().getProject().get(i).getId()));
-                ((ActivityShowBinding)binding).experienceLayout.addView(view);
+                binding.experienceLayout.addView(view);
                 code++;
             }
 
-            ((ActivityShowBinding)binding).experienceLayout.addView(new ExperienceView(this, code, this));
+            binding.experienceLayout.addView(new ExperienceView(this, code, this));
             // On a reload both lists are usually filled already, so nothing is fetched and the
             // popup is dismissed here.
             if (jobList.size() != 0 && skillList.size() != 0) {
@@ -156,7 +156,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
     /**
      * Turns null into "" so setText never receives a null field.
      */
-    private String isEmpty(String string) {
+    private String nullToEmpty(String string) {
         return string == null ? "" : string;
     }
 
@@ -185,11 +185,11 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
 
             // An empty list leaves the type field and domainList unchanged.
             if (jobList.size() > 0) {
-                if (TextUtils.isEmpty(((ActivityShowBinding)binding).type.getText())) {
-                    ((ActivityShowBinding)binding).type.setText(jobList.get(0));
+                if (TextUtils.isEmpty(binding.type.getText())) {
+                    binding.type.setText(jobList.get(0));
                     getDomain(jobList.get(0));
                 } else {
-                    getDomain(((ActivityShowBinding)binding).type.getText().toString());
+                    getDomain(binding.type.getText().toString());
                 }
             }
             load[0]=true;
@@ -249,16 +249,16 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
             case 0:
                 // A new type needs its own domain list, and the domain chosen for the old one is
                 // dropped.
-                if (!name.equals(((ActivityShowBinding)binding).type.getText().toString()))
-                    ((ActivityShowBinding)binding).domain.setText("");
-                ((ActivityShowBinding)binding).type.setText(name);
+                if (!name.equals(binding.type.getText().toString()))
+                    binding.domain.setText("");
+                binding.type.setText(name);
                 getDomain(name);
                 break;
             case 1:
-                ((ActivityShowBinding)binding).domain.setText(name);
+                binding.domain.setText(name);
                 break;
             case 2:
-                ((ActivityShowBinding)binding).skill.setText(name);
+                binding.skill.setText(name);
                 break;
         }
     }
@@ -268,7 +268,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
         // Increments before creating the view, so the new row never reuses the trailing blank
         // row's code.
         code++;
-        ((ActivityShowBinding)binding).experienceLayout.addView(new ExperienceView(this, code, this));
+        binding.experienceLayout.addView(new ExperienceView(this, code, this));
 
     }
 
@@ -294,34 +294,34 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
             // "add" and "write" update the row title and then reload from the server. "delete" and
             // "back" only remove the row locally.
             case "add":
-                for (int i = 0; i < ((ActivityShowBinding)binding).experienceLayout.getChildCount(); i++) {
-                    if (((ExperienceView) ((ActivityShowBinding)binding).experienceLayout.getChildAt(i)).getCode() == requestCode) {
-                        ((ExperienceView) ((ActivityShowBinding)binding).experienceLayout.getChildAt(i)).setText(data.getStringExtra("title"));
+                for (int i = 0; i < binding.experienceLayout.getChildCount(); i++) {
+                    if (((ExperienceView) binding.experienceLayout.getChildAt(i)).getCode() == requestCode) {
+                        ((ExperienceView) binding.experienceLayout.getChildAt(i)).setText(data.getStringExtra("title"));
                         start();
                         break;
                     }
                 }
                 break;
             case "delete":
-                for (int i = 0; i < ((ActivityShowBinding)binding).experienceLayout.getChildCount(); i++) {
-                    if (((ExperienceView) ((ActivityShowBinding)binding).experienceLayout.getChildAt(i)).getCode() == requestCode) {
-                        ((ActivityShowBinding)binding).experienceLayout.removeViewAt(i);
+                for (int i = 0; i < binding.experienceLayout.getChildCount(); i++) {
+                    if (((ExperienceView) binding.experienceLayout.getChildAt(i)).getCode() == requestCode) {
+                        binding.experienceLayout.removeViewAt(i);
                         break;
                     }
                 }
                 break;
             case "back":
-                for (int i = 0; i < ((ActivityShowBinding)binding).experienceLayout.getChildCount(); i++) {
-                    if (((ExperienceView) ((ActivityShowBinding)binding).experienceLayout.getChildAt(i)).getCode() == requestCode) {
-                        ((ActivityShowBinding)binding).experienceLayout.removeViewAt(i);
+                for (int i = 0; i < binding.experienceLayout.getChildCount(); i++) {
+                    if (((ExperienceView) binding.experienceLayout.getChildAt(i)).getCode() == requestCode) {
+                        binding.experienceLayout.removeViewAt(i);
                         break;
                     }
                 }
                 break;
             case "write":
-                for (int i = 0; i < ((ActivityShowBinding)binding).experienceLayout.getChildCount(); i++) {
-                    if (((ExperienceView) ((ActivityShowBinding)binding).experienceLayout.getChildAt(i)).getCode() == requestCode) {
-                        ((ExperienceView) ((ActivityShowBinding)binding).experienceLayout.getChildAt(i)).setText(data.getStringExtra("title"));
+                for (int i = 0; i < binding.experienceLayout.getChildCount(); i++) {
+                    if (((ExperienceView) binding.experienceLayout.getChildAt(i)).getCode() == requestCode) {
+                        ((ExperienceView) binding.experienceLayout.getChildAt(i)).setText(data.getStringExtra("title"));
                         start();
                         break;
                     }
@@ -339,7 +339,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
                 window = new SelectPopupWindow(ShowActivity.this, ShowActivity.this);
             }
 
-            window.show(true, jobList, 0, ((ActivityShowBinding)binding).type.getText().toString());
+            window.show(true, jobList, 0, binding.type.getText().toString());
         }
 
         public void domain() {
@@ -351,7 +351,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
                 if (window == null) {
                     window = new SelectPopupWindow(ShowActivity.this, ShowActivity.this);
                 }
-                window.show(false, domainList, 1, ((ActivityShowBinding)binding).domain.getText().toString());
+                window.show(false, domainList, 1, binding.domain.getText().toString());
             }
 
         }
@@ -360,7 +360,7 @@ public class ShowActivity extends BaseActivity<ActivityShowBinding> implements P
             if (window == null) {
                 window = new SelectPopupWindow(ShowActivity.this, ShowActivity.this);
             }
-            window.show(false, skillList, 2, ((ActivityShowBinding)binding).skill.getText().toString());
+            window.show(false, skillList, 2, binding.skill.getText().toString());
         }
     }
 }

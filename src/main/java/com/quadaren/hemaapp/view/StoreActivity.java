@@ -42,9 +42,9 @@ public class StoreActivity extends BaseActivity<ActivityStoreBinding> {
 
         // With 3 columns, the 4 entries fill one full row and put a single item on the second.
         binding.setTitle("应用商城");
-        ((ActivityStoreBinding)binding).toolbar.back.setOnClickListener(view -> finish());
-        ((ActivityStoreBinding)binding).recyclerStore.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityStoreBinding)binding).recyclerStore.setAdapter(new SimpleAdapter<EnterpriseModel, ItemEnterproseBinding>(getApplicationContext(),list) {
+        binding.toolbar.back.setOnClickListener(view -> finish());
+        binding.recyclerStore.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerStore.setAdapter(new SimpleAdapter<EnterpriseModel, ItemEnterproseBinding>(getApplicationContext(),list) {
             @Override
             protected int getLayoutId() {
                 return R.layout.item_enterprose;

@@ -119,7 +119,7 @@ public class TalentsFragment extends BaseFragment<FragmentTalentsBinding> {
                     if (!action.equals("collect")){
                         // A null collect state is read as "not logged in", so no request is sent.
                         if (talentsModel.getIsCollects() == null){
-                            ToastUtils.shortToast(TalentsFragment.this.getContext(),"请登录");
+                            ToastUtils.shortToast(getContext(),"请登录");
                         }else {
                             // Carries the server result back to this row. It emits only when the
                             // server answers "1", so on failure the icon and text stay as they
@@ -147,7 +147,7 @@ public class TalentsFragment extends BaseFragment<FragmentTalentsBinding> {
                     }
                 });
                 // Built per bind so it carries the id of the row's own model.
-                Intent intent = new Intent(TalentsFragment.this.getContext(),DetailsActivity.class);
+                Intent intent = new Intent(getContext(),DetailsActivity.class);
                 intent.putExtra("id",String.valueOf(talentsModel.getId()));
                 binding.talentsLayout.setOnClickListener(v-> {
                     // The detail screen may return an "action" extra. "collect" or "unCollect"
@@ -208,8 +208,8 @@ public class TalentsFragment extends BaseFragment<FragmentTalentsBinding> {
      */
     private void cancelCollect(String id, PublishSubject<Boolean> subject){
         HttpHelper.getInstance().with((BaseActivity) getActivity())
-                .subscribe(RetrofitManager.getInstance().service().cancelCollect("sid="+ MyApplication.getSid(),id),o -> {
-                   if (((String)o.getData()).equals("1")){
+                .subscribe(RetrofitManager.getInstance().service().cancelCollect("sid="+ MyApplication.getSid(),id),httpModel -> {
+                   if (httpModel.getData().equals("1")){
                        ToastUtils.shortToast(getContext(),"取消收藏成功");
                        subject.onNext(false);
                        subject.onComplete();
@@ -227,8 +227,8 @@ public class TalentsFragment extends BaseFragment<FragmentTalentsBinding> {
      */
     private void collect(String id, PublishSubject<Boolean> subject){
         HttpHelper.getInstance().with((BaseActivity) getActivity())
-                .subscribe(RetrofitManager.getInstance().service().collect("sid="+ MyApplication.getSid(),1,id), o -> {
-                    if (((String)o.getData()).equals("1")){
+                .subscribe(RetrofitManager.getInstance().service().collect("sid="+ MyApplication.getSid(),1,id), httpModel -> {
+                    if (httpModel.getData().equals("1")){
                         ToastUtils.shortToast(getContext(),"收藏成功");
                         subject.onNext(true);
                         subject.onComplete();
@@ -279,12 +279,12 @@ public class TalentsFragment extends BaseFragment<FragmentTalentsBinding> {
                     // The address labels (K) go after "全部", but the values (V) start at index 0.
                     // The value list is therefore one shorter: with labels ["全部", a, b] the values
                     // are [va, vb].
-                    List<String> list1 = new ArrayList<>();
+                    List<String> addressValues = new ArrayList<>();
                     for (AddressModel model : listHttpModel.getData()){
                         addresss.add(model.getK());
-                        list1.add(model.getV());
+                        addressValues.add(model.getV());
                     }
-                    binding.talentsSort.setAddressValueList(list1);
+                    binding.talentsSort.setAddressValueList(addressValues);
                     binding.talentsSort.setAddressList(addresss);
                     isSort[0] = true;
                     if (getActivity()!=null && checkSort()){

@@ -71,7 +71,7 @@ public class TaskdetailActivity extends BaseActivity<ActivityTaskdetailBinding> 
             Spanned sp=null;
             // FROM_HTML_MODE_COMPACT exists only from API 24; older devices use the overload
             // without flags.
-            if (Build.VERSION.SDK_INT>=24){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
                 sp = Html.fromHtml(model.getContent(), Html.FROM_HTML_MODE_COMPACT, imgGetter, null);
                 binding.content.setText(sp);
             }else {
