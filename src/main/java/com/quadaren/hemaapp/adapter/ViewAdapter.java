@@ -118,15 +118,15 @@ public class ViewAdapter {
 
     /**
      * @param imageView
-     * @param url
+     * @param resId
      * @param angle     图片旋转角度
      */
     @BindingAdapter({"url", "angle"})
-    public static void angle(final ImageView imageView, int url, final float angle) {
+    public static void angle(final ImageView imageView, int resId, final float angle) {
         Log.i(imageView.getClass().getName(), "angle: " + angle);
         // The int is boxed so Glide resolves it as a drawable resource id.
         Glide.with(imageView.getContext())
-                .load(Integer.valueOf(url))
+                .load(Integer.valueOf(resId))
                 .asBitmap()
                 .centerCrop()
                 .into(new BitmapImageViewTarget(imageView) {
@@ -147,16 +147,16 @@ public class ViewAdapter {
     /**
      * @param textView
      * @param res
-     * @param p        位置，0左，1上，2右，3下
+     * @param location 位置，0左，1上，2右，3下
      * @param show     是否有图标
      */
     @BindingAdapter({"res", "location", "show"})
-    public static void drawableLocation(TextView textView, Drawable res, int p, boolean show) {
+    public static void drawableLocation(TextView textView, Drawable res, int location, boolean show) {
         // When show is false the view keeps whatever compound drawables it already had.
         if (show) {
-            // Any p outside 0 to 3 clears all four drawables.
+            // Any location outside 0 to 3 clears all four drawables.
             textView.setCompoundDrawablesWithIntrinsicBounds(
-                    p == 0 ? res : null, p == 1 ? res : null, p == 2 ? res : null, p == 3 ? res : null);
+                    location == 0 ? res : null, location == 1 ? res : null, location == 2 ? res : null, location == 3 ? res : null);
         }
     }
 

@@ -30,15 +30,15 @@ public class PermissionManager {
     public void checkPermission(String[] permissions, int requestCode) {
         // A request is made only when at least one permission is missing. If all are granted,
         // nothing is requested and no result callback follows.
-        boolean flag = false;
+        boolean missing = false;
         for (String permission :
                 permissions) {
             if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                flag = true;
+                missing = true;
                 break;
             }
         }
-        if (flag) {
+        if (missing) {
             // The whole array is requested again, including permissions already granted.
             ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
@@ -55,15 +55,15 @@ public class PermissionManager {
     public void checkResult(int requestCode, String[] permissions, int[] grantResults, ResultListener listener) {
         // One denial fails the whole batch. An empty grantResults, as for a cancelled request,
         // counts as failure.
-        boolean flag = grantResults.length == 0;
+        boolean denied = grantResults.length == 0;
         for (int grantResult :
                 grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                flag = true;
+                denied = true;
                 break;
             }
         }
-        if (flag) {
+        if (denied) {
             listener.onFailure();
         } else {
             listener.onSuccess();

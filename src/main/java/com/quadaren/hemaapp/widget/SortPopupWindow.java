@@ -69,7 +69,7 @@ public class SortPopupWindow extends PopupWindow {
         adapter = new SimpleAdapter<String, ItemPopupSortBinding>(context, condition) {
             // Index of the highlighted row. It starts at the first row and lives as long as the
             // adapter.
-            private int p = 0;
+            private int highlighted = 0;
             @Override
             protected int getLayoutId() {
                 return R.layout.item_popup_sort;
@@ -78,15 +78,15 @@ public class SortPopupWindow extends PopupWindow {
             @Override
             protected void convert(ItemPopupSortBinding binding, String s, int position) {
                 binding.setName(s);
-                if (p == position){
+                if (highlighted == position){
                     binding.name.setTextColor(context.getResources().getColor(R.color.colorGreen));
                 }else binding.name.setTextColor(context.getResources().getColor(R.color.colorBlack));
-                Log.i("sort", "convert: "+p+"/"+position);
+                Log.i("sort", "convert: "+highlighted+"/"+position);
                 binding.name.setOnClickListener(v->{
                     listener.onClick(0,s);
                     // The highlight moves before dismiss, so the next opening shows the new
                     // choice.
-                    p = position;
+                    highlighted = position;
                     notifyDataSetChanged();
                     dismiss();
                 });

@@ -49,13 +49,13 @@ public class TraTextView extends TextView {
 
     private void init(AttributeSet attrs, int defStyleAttr) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TraTextView, defStyleAttr, 0);
-        bgColor = array.getColor(0, context.getResources().getColor(R.color.colorYellow));
+        bgColor = array.getColor(R.styleable.TraTextView_tra_bg, context.getResources().getColor(R.color.colorYellow));
         // A missing attribute returns null, and storing "" keeps null out of measureText and
         // drawText.
-        text = array.getString(1) == null ? "" : array.getString(1);
+        text = array.getString(R.styleable.TraTextView_tra_text) == null ? "" : array.getString(R.styleable.TraTextView_tra_text);
         array.recycle();
         paint = new Paint();
-        int[] color = new int[]{context.getResources().getColor(R.color.colorYellow),
+        int[] colors = new int[]{context.getResources().getColor(R.color.colorYellow),
                 context.getResources().getColor(R.color.colorAccent),
                 context.getResources().getColor(R.color.colorBlue),
                 context.getResources().getColor(R.color.colorBlueness),
@@ -65,9 +65,9 @@ public class TraTextView extends TextView {
         Random random = new Random();
         // The colour is picked once per view, so it stays the same across redraws but can differ
         // between instances.
-        int c = random.nextInt(color.length);
-        Log.i("color", "init: " + c + "/" + color[c]);
-        paint.setColor(color[c]);
+        int colorIndex = random.nextInt(colors.length);
+        Log.i("color", "init: " + colorIndex + "/" + colors[colorIndex]);
+        paint.setColor(colors[colorIndex]);
         extraLength = ScaleUtils.dpTopx(context, 18F);
         textPaint = new Paint();
         textPaint.setColor(Color.WHITE);
@@ -83,15 +83,15 @@ public class TraTextView extends TextView {
         int width = getWidth();
         int height = getHeight();
         float len = textPaint.measureText(text);
-        Path p = new Path();
-        p.moveTo(0, 0);
-        p.lineTo(width, 0);
-        p.lineTo(width, height);
+        Path path = new Path();
+        path.moveTo(0, 0);
+        path.lineTo(width, 0);
+        path.lineTo(width, height);
         // The bottom edge starts extraLength in, so the left side slants down from the top-left
         // corner.
-        p.lineTo(extraLength, height);
-        p.close();
-        canvas.drawPath(p, paint);
+        path.lineTo(extraLength, height);
+        path.close();
+        canvas.drawPath(path, paint);
         Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
         // center the text horizontally in the area right of the slant, vertically on the baseline
         float x = (width - extraLength) / 2 - (len / 2F) + extraLength;
