@@ -26,10 +26,10 @@ public class AddHeaderInterceptor implements Interceptor {
 
         // The stored text is the Set-Cookie values joined with "===" by GetHeaderInterceptor. For
         // example, "a=1===b=2" splits to "a=1" and "b=2".
-        String[] strings = SharedPreferencesUtils.getString(context, "values").split("===");
+        String[] cookies = SharedPreferencesUtils.getString(context, "values").split("===");
 
-        for (String string : strings) {
-            builder.addHeader("Cookie",string);
+        for (String cookie : cookies) {
+            builder.addHeader("Cookie",cookie);
             Log.i("AddHeaderInterceptor", "intercept: cookie added");
         }
 

@@ -23,8 +23,8 @@ public class GetCookiesInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Response originalResponse = chain.proceed(chain.request());
 
-        Set<String> cookies = originalResponse.headers().names();
-        if (cookies.contains("Set-Cookie")) {
+        Set<String> headerNames = originalResponse.headers().names();
+        if (headerNames.contains("Set-Cookie")) {
             SharedPreferencesUtils.setString(context,"cookie",originalResponse.headers().get("Set-Cookie"));
         }
         return originalResponse;

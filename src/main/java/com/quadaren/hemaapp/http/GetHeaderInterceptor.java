@@ -25,13 +25,13 @@ public class GetHeaderInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Response originalResponse = chain.proceed(chain.request());
 
-        Set<String> list = originalResponse.headers().names();
+        Set<String> headerNames = originalResponse.headers().names();
 
         StringBuilder stringBuilder = new StringBuilder();
 
         // A response with no Set-Cookie keeps the earlier cookies.
-        if (list.contains("Set-Cookie")) {
-            getList(stringBuilder, originalResponse.headers("Set-Cookie"));
+        if (headerNames.contains("Set-Cookie")) {
+            joinCookies(stringBuilder, originalResponse.headers("Set-Cookie"));
             SharedPreferencesUtils.setString(context,"values",stringBuilder.toString());
         }
 
@@ -39,13 +39,13 @@ public class GetHeaderInterceptor implements Interceptor {
     }
 
     // Joins all Set-Cookie values with "===" as separator
-    private void getList(StringBuilder stringBuilder, List<String> list){
-        for (String string :
-                list) {
+    private void joinCookies(StringBuilder stringBuilder, List<String> cookies){
+        for (String cookie :
+                cookies) {
             if (stringBuilder.length() == 0)
-                stringBuilder.append(string);
+                stringBuilder.append(cookie);
             else
-                stringBuilder.append("===").append(string);
+                stringBuilder.append("===").append(cookie);
 
             Log.i("GetHeaderInterceptor", "intercept: cookie received");
         }

@@ -562,11 +562,11 @@ public interface ServiceApi {
     /**
      * 提现
      * @param sessionId 用户sessionid
-     * @param bankrole 银行卡id
+     * @param bankId 银行卡id
      * @param amount 提现金额
      */
     @GET("api/execute/saveRefundWithdrawals")
-    Flowable<HttpModel> withdraw(@Header("Cookie") String sessionId, @Query("bankId") String bankrole,
+    Flowable<HttpModel> withdraw(@Header("Cookie") String sessionId, @Query("bankId") String bankId,
                                  @Query("amount") String amount);
 
     /**

@@ -37,11 +37,11 @@ public class EvaluateDeveloperModel {
             this.list = new ArrayList<>();
         this.list.clear();
         for (EvalueteSelectModel model : list) {
-            EvalueteSelectModel model1 = new EvalueteSelectModel();
-            model1.setSelect(false);
-            model1.setName(model.getName());
-            model1.setId(model.getId());
-            this.list.add(model1);
+            EvalueteSelectModel copy = new EvalueteSelectModel();
+            copy.setSelect(false);
+            copy.setName(model.getName());
+            copy.setId(model.getId());
+            this.list.add(copy);
         }
     }
 
