@@ -293,7 +293,7 @@ public class ActivityDetailsBinding extends ViewDataBinding {
         }
         int writeViewGONEViewVISIBLE = 0;
         String modelJob = null;
-        Object o = null;
+        Object orderStatusText = null;
         String modelUserName = null;
         String writeModelUserNameModelRealName = null;
         String jobGoodTerritory = null;
@@ -337,14 +337,14 @@ public class ActivityDetailsBinding extends ViewDataBinding {
                 if (androidDatabindingDynamicUtilSafeUnboxWrite) {
                     // 8 is View.GONE and 0 is View.VISIBLE. Write true hides the sections using
                     // the first value and shows the two frames; false does the reverse.
-                    writeViewGONEViewVISIBLE = 8;
+                    writeViewGONEViewVISIBLE = View.GONE;
                 } else {
-                    writeViewGONEViewVISIBLE = 0;
+                    writeViewGONEViewVISIBLE = View.VISIBLE;
                 }
                 if (androidDatabindingDynamicUtilSafeUnboxWrite) {
-                    writeViewVISIBLEViewGONE = 0;
+                    writeViewVISIBLEViewGONE = View.VISIBLE;
                 } else {
-                    writeViewVISIBLEViewGONE = 8;
+                    writeViewVISIBLEViewGONE = View.GONE;
                 }
             }
         }
@@ -392,16 +392,16 @@ public class ActivityDetailsBinding extends ViewDataBinding {
             }
             // 4 is View.INVISIBLE, so the two groups keep their space when job is null.
             if (jobJavaLangObjectNull) {
-                jobJavaLangObjectNullViewINVISIBLEViewVISIBLE = 4;
+                jobJavaLangObjectNullViewINVISIBLEViewVISIBLE = View.INVISIBLE;
             } else {
-                jobJavaLangObjectNullViewINVISIBLEViewVISIBLE = 0;
+                jobJavaLangObjectNullViewINVISIBLEViewVISIBLE = View.VISIBLE;
             }
         }
         if ((20 & dirtyFlags) != 0) {
             if (modelOrderStatusJavaLangObjectNull) {
-                o = this.mboundView15.getResources().getString(R.string.text_time_rich);
+                orderStatusText = this.mboundView15.getResources().getString(R.string.text_time_rich);
             } else {
-                o = modelOrderStatus;
+                orderStatusText = modelOrderStatus;
             }
         }
         // 1536 = 1024|512. Only the getter for the chosen branch is called.
@@ -429,7 +429,7 @@ public class ActivityDetailsBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.editProfession, modelJob);
             TextViewBindingAdapter.setText(this.editSex, modelGender);
             // The status is cast to CharSequence, so an object of any other type throws here.
-            TextViewBindingAdapter.setText(this.mboundView15, (CharSequence) o);
+            TextViewBindingAdapter.setText(this.mboundView15, (CharSequence) orderStatusText);
         }
         if ((18 & dirtyFlags) != 0) {
             // All three views receive the unboxed write value. They change only on a write change

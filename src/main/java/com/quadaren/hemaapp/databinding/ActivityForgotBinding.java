@@ -205,20 +205,20 @@ public class ActivityForgotBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean onChangeProgress;
+        boolean changed;
         switch (localFieldId) {
             case 0:
-                onChangeProgress = this.onChangeProgress((ObservableInt) object, fieldId);
-                return onChangeProgress;
+                changed = this.onChangeProgress((ObservableInt) object, fieldId);
+                return changed;
             case 1:
-                onChangeProgress = this.onChangeToolbar((ToolbarBinding) object, fieldId);
-                return onChangeProgress;
+                changed = this.onChangeToolbar((ToolbarBinding) object, fieldId);
+                return changed;
             case 2:
-                onChangeProgress = this.onChangePsdTip((ObservableBoolean) object, fieldId);
-                return onChangeProgress;
+                changed = this.onChangePsdTip((ObservableBoolean) object, fieldId);
+                return changed;
             default:
-                onChangeProgress = false;
-                return onChangeProgress;
+                changed = false;
+                return changed;
         }
     }
 
@@ -301,8 +301,8 @@ public class ActivityForgotBinding extends ViewDataBinding {
 
             // 0 is VISIBLE and 8 is GONE. Progress 0 shows mboundView1 and hides mboundView2, 1
             // does the reverse, and any other value, e.g. 2, hides both.
-            progressInt1ViewVISIBLEViewGONE = progressInt1 ? 0 : 8;
-            progressInt0ViewVISIBLEViewGONE = progressInt0 ? 0 : 8;
+            progressInt1ViewVISIBLEViewGONE = progressInt1 ? View.VISIBLE : View.GONE;
+            progressInt0ViewVISIBLEViewGONE = progressInt0 ? View.VISIBLE : View.GONE;
         }
 
         // Mask 12 is a psdTip change (4) or a full refresh (8). A null psdTip reads as false.
@@ -320,7 +320,7 @@ public class ActivityForgotBinding extends ViewDataBinding {
             }
 
             // 4 is INVISIBLE, so the hidden tip still keeps its space in the layout.
-            psdTipViewVISIBLEViewINVISIBLE = psdTipGet ? 0 : 4;
+            psdTipViewVISIBLEViewINVISIBLE = psdTipGet ? View.VISIBLE : View.INVISIBLE;
         }
 
         if ((9L & dirtyFlags) != 0L) {

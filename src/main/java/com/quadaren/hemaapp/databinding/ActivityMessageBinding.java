@@ -34,12 +34,10 @@ public class ActivityMessageBinding extends ViewDataBinding {
     static {
         // Three slots: 0 is the root LinearLayout, 1 is the included toolbar, 2 is recycler_chat.
         // The count must match the size passed to mapBindings.
-        IncludedLayouts includedLayouts = new IncludedLayouts(3);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.recycler_chat, 2);
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_chat, 2);
     }
 
     public ActivityMessageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

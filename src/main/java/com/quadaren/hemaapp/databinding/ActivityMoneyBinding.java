@@ -84,12 +84,10 @@ public class ActivityMoneyBinding extends ViewDataBinding implements OnClickList
         // Sixteen slots. 0 is the root, 1–7 are the clickable views, 8 is the included toolbar,
         // and 9–15 are views found only by id. The count must match the size passed to
         // mapBindings.
-        IncludedLayouts includedLayouts = new IncludedLayouts(16);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{8}, new int[]{R.layout.toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.sum, 9);
+        sIncludes = new IncludedLayouts(16);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{8}, new int[]{R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sum, 9);
         sViewsWithIds.put(R.id.freeze, 10);
         sViewsWithIds.put(R.id.balance, 11);
         sViewsWithIds.put(R.id.income, 12);
@@ -248,9 +246,9 @@ public class ActivityMoneyBinding extends ViewDataBinding implements OnClickList
                 }
             }
             if (developerJavaLangObjectNull) {
-                developerMboundView3AndroidVisibility = 0;
+                developerMboundView3AndroidVisibility = View.VISIBLE;
             } else {
-                developerMboundView3AndroidVisibility = 8;
+                developerMboundView3AndroidVisibility = View.GONE;
             }
         }
         // Listeners are attached only on a full rebind. Their targets are fixed, so later rebinds

@@ -39,12 +39,10 @@ public class ActivityMyProjectBinding extends ViewDataBinding {
     static {
         // Five slots: 0 is the root, 1 is the included toolbar, 2 is state, 3 is time, 4 is
         // recycler_my_project. The count must match the size passed to mapBindings.
-        IncludedLayouts includedLayouts = new IncludedLayouts(5);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.state, 2);
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.state, 2);
         sViewsWithIds.put(R.id.time, 3);
         sViewsWithIds.put(R.id.recycler_my_project, 4);
     }

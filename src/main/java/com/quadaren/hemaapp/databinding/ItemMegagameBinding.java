@@ -46,19 +46,19 @@ public class ItemMegagameBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.itemMegagameLayout = (LinearLayout) bindings[0];
-        this.itemMegagameLayout.setTag((Object) null);
+        this.itemMegagameLayout.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (RhomboidTextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
-        this.mboundView5.setTag((Object) null);
+        this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
-        this.mboundView6.setTag((Object) null);
+        this.mboundView6.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -272,7 +272,7 @@ public class ItemMegagameBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMegagameBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_megagame, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_megagame, null, false), bindingComponent);
     }
 
     @NonNull
@@ -283,7 +283,7 @@ public class ItemMegagameBinding extends ViewDataBinding {
     @NonNull
     public static ItemMegagameBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/item_megagame_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ItemMegagameBinding(bindingComponent, view);
         }

@@ -53,17 +53,17 @@ public class ItemMessageBinding extends ViewDataBinding {
         super(bindingComponent, root, 5);
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView1 = (CircleImageView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
-        this.mboundView5.setTag((Object) null);
+        this.mboundView5.setTag(null);
         this.messageLayout = (LinearLayout) bindings[0];
-        this.messageLayout.setTag((Object) null);
+        this.messageLayout.setTag(null);
         this.name = (TextView) bindings[2];
-        this.name.setTag((Object) null);
+        this.name.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -373,7 +373,7 @@ public class ItemMessageBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_message, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_message, null, false), bindingComponent);
     }
 
     @NonNull
@@ -384,7 +384,7 @@ public class ItemMessageBinding extends ViewDataBinding {
     @NonNull
     public static ItemMessageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/item_message_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ItemMessageBinding(bindingComponent, view);
         }
