@@ -4,10 +4,8 @@ package com.quadaren.hemaapp.base;
  * 契约类
  */
 public class Contract {
-    /**
-     * Fixed role codes for the two constants below; keep them distinct.
-     */
     public static final String BASE_URL = System.getProperty("hemaapp.server", "https://www.server.example/");
+    // Fixed role codes for the two constants below; keep them distinct.
     /**
      * 发包人
      */

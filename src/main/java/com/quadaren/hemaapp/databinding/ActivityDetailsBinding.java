@@ -335,7 +335,7 @@ public class ActivityDetailsBinding extends ViewDataBinding {
             }
             if ((18 & dirtyFlags) != 0) {
                 if (androidDatabindingDynamicUtilSafeUnboxWrite) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. Write true hides the sections using
+                    // Write true hides the sections using
                     // the first value and shows the two frames; false does the reverse.
                     writeViewGONEViewVISIBLE = View.GONE;
                 } else {
@@ -390,7 +390,7 @@ public class ActivityDetailsBinding extends ViewDataBinding {
                     dirtyFlags |= 2048;
                 }
             }
-            // 4 is View.INVISIBLE, so the two groups keep their space when job is null.
+            // INVISIBLE, so the two groups keep their space when job is null.
             if (jobJavaLangObjectNull) {
                 jobJavaLangObjectNullViewINVISIBLEViewVISIBLE = View.INVISIBLE;
             } else {

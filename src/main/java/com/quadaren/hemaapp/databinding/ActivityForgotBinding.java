@@ -299,7 +299,7 @@ public class ActivityForgotBinding extends ViewDataBinding {
                 }
             }
 
-            // 0 is VISIBLE and 8 is GONE. Progress 0 shows mboundView1 and hides mboundView2, 1
+            // Progress 0 shows mboundView1 and hides mboundView2, 1
             // does the reverse, and any other value, e.g. 2, hides both.
             progressInt1ViewVISIBLEViewGONE = progressInt1 ? View.VISIBLE : View.GONE;
             progressInt0ViewVISIBLEViewGONE = progressInt0 ? View.VISIBLE : View.GONE;
@@ -319,7 +319,7 @@ public class ActivityForgotBinding extends ViewDataBinding {
                 }
             }
 
-            // 4 is INVISIBLE, so the hidden tip still keeps its space in the layout.
+            // INVISIBLE, so the hidden tip still keeps its space in the layout.
             psdTipViewVISIBLEViewINVISIBLE = psdTipGet ? View.VISIBLE : View.INVISIBLE;
         }
 

@@ -235,8 +235,8 @@ public class ActivityMoneyBinding extends ViewDataBinding implements OnClickList
         Boolean developer = this.mDeveloper;
         // Mask 12 = developer changed (4) or full rebind (8).
         if ((dirtyFlags & 12) != 0) {
-            // A null developer unboxes to false. For example, null or FALSE gives visibility 8
-            // (GONE) and TRUE gives 0 (VISIBLE).
+            // A null developer unboxes to false. For example, null or FALSE gives GONE and TRUE
+            // gives VISIBLE.
             boolean developerJavaLangObjectNull = DynamicUtil.safeUnbox(developer);
             if ((dirtyFlags & 12) != 0) {
                 if (developerJavaLangObjectNull) {

@@ -113,17 +113,17 @@ public class ExperienceActivity extends BaseActivity<ActivityExperienceBinding> 
 
             ShowModel.ProjectBean projectBean = httpModel.getData();
 
-            binding.projectType.setText(isEmpty(projectBean.getType()));
+            binding.projectType.setText(nullToEmpty(projectBean.getType()));
             // In read mode the trailing drawables of the two picker fields are cleared.
             binding.projectType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            binding.projectName.setText(isEmpty(projectBean.getName()));
-            binding.projectIndustryType.setText(isEmpty(projectBean.getIndustry()));
+            binding.projectName.setText(nullToEmpty(projectBean.getName()));
+            binding.projectIndustryType.setText(nullToEmpty(projectBean.getIndustry()));
             binding.projectIndustryType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            binding.projectUrl.setText(isEmpty(projectBean.getUrl()));
-            binding.projectStartTime.setText(isEmpty(projectBean.getStart_time()));
-            binding.projectEndTime.setText(isEmpty(projectBean.getEnd_time()));
-            binding.editDescribe.setText(isEmpty(projectBean.getProject_desc()));
-            binding.editResponsibility.setText(isEmpty(projectBean.getDuty()));
+            binding.projectUrl.setText(nullToEmpty(projectBean.getUrl()));
+            binding.projectStartTime.setText(nullToEmpty(projectBean.getStart_time()));
+            binding.projectEndTime.setText(nullToEmpty(projectBean.getEnd_time()));
+            binding.editDescribe.setText(nullToEmpty(projectBean.getProject_desc()));
+            binding.editResponsibility.setText(nullToEmpty(projectBean.getDuty()));
 
             dismissWindow();
         });
@@ -144,21 +144,21 @@ public class ExperienceActivity extends BaseActivity<ActivityExperienceBinding> 
             add();
             binding.executePendingBindings();
 
-            binding.projectType.setText(isEmpty(projectBean.getType()));
-            binding.projectName.setText(isEmpty(projectBean.getName()));
-            binding.projectIndustryType.setText(isEmpty(projectBean.getIndustry()));
-            binding.projectUrl.setText(isEmpty(projectBean.getUrl()));
-            binding.projectStartTime.setText(isEmpty(projectBean.getStart_time()));
-            binding.projectEndTime.setText(isEmpty(projectBean.getEnd_time()));
-            binding.editDescribe.setText(isEmpty(projectBean.getProject_desc()));
-            binding.editResponsibility.setText(isEmpty(projectBean.getDuty()));
+            binding.projectType.setText(nullToEmpty(projectBean.getType()));
+            binding.projectName.setText(nullToEmpty(projectBean.getName()));
+            binding.projectIndustryType.setText(nullToEmpty(projectBean.getIndustry()));
+            binding.projectUrl.setText(nullToEmpty(projectBean.getUrl()));
+            binding.projectStartTime.setText(nullToEmpty(projectBean.getStart_time()));
+            binding.projectEndTime.setText(nullToEmpty(projectBean.getEnd_time()));
+            binding.editDescribe.setText(nullToEmpty(projectBean.getProject_desc()));
+            binding.editResponsibility.setText(nullToEmpty(projectBean.getDuty()));
         });
     }
 
     /**
      * Maps null to "" so absent fields show as blank text.
      */
-    private String isEmpty(String string) {
+    private String nullToEmpty(String string) {
         return string == null ? "" : string;
     }
 

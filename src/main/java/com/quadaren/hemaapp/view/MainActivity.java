@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     for (int j = 0; j < linearLayout.getChildCount(); j++) {
                         View item = linearLayout.getChildAt(j);
                         TextView title =  item.findViewById(R.id.fixed_bottom_navigation_title);
-                        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is in dp, not sp. If
+                        // The size is in dp, not sp. If
                         // imgLen + space reaches 36 or more, the size becomes zero or negative.
                         title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) ((36-imgLen-space)*Math.sqrt(2)));
                         ImageView image = item.findViewById(R.id.fixed_bottom_navigation_icon);

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.quadaren.hemaapp.R;
 import com.quadaren.hemaapp.base.BaseActivity;
+import com.quadaren.hemaapp.base.Contract;
 import com.quadaren.hemaapp.databinding.ActivityRegisterBinding;
 import com.quadaren.hemaapp.http.AddCookiesInterceptor;
 import com.quadaren.hemaapp.http.GetCookiesInterceptor;
@@ -102,7 +103,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                                      binding.nickname.getText().toString(),
                                      binding.phone.getText().toString(),
                                      binding.password.getText().toString(),
-                                     type.get() + 115), httpModel -> {
+                                     type.get() + Contract.PROMULGATOR), httpModel -> {
                     dismissWindow();
                     ToastUtils.shortToast(this, "注册成功");
                     finish();
