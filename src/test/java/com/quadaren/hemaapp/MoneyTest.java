@@ -8,9 +8,9 @@ import static com.quadaren.hemaapp.Screens.next;
 import static com.quadaren.hemaapp.Screens.open;
 import static com.quadaren.hemaapp.Screens.shows;
 import static com.quadaren.hemaapp.Screens.store;
+import static com.quadaren.hemaapp.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -300,16 +300,5 @@ public class MoneyTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the shown view with this text, or its nearest clickable parent, as a finger would. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        ShadowToast.reset();
-        view.performClick();
     }
 }

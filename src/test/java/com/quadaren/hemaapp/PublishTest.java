@@ -8,11 +8,11 @@ import static com.quadaren.hemaapp.Screens.next;
 import static com.quadaren.hemaapp.Screens.open;
 import static com.quadaren.hemaapp.Screens.shows;
 import static com.quadaren.hemaapp.Screens.store;
+import static com.quadaren.hemaapp.Screens.tap;
 import static com.quadaren.hemaapp.base.Contract.DEVELOPER;
 import static com.quadaren.hemaapp.base.Contract.PROMULGATOR;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -347,20 +347,5 @@ public class PublishTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Clicks the shown view with this text, or its nearest clickable parent, as a finger would. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        ShadowToast.reset();
-        view.performClick();
     }
 }

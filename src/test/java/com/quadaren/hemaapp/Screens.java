@@ -1,5 +1,6 @@
 package com.quadaren.hemaapp;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -99,6 +100,21 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the shown view with this text, or its nearest clickable parent, as a finger would. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        ShadowToast.reset();
+        view.performClick();
     }
 
     /** A user of this role who is logged in on the stand-in and in the app, as LoginActivity leaves it. */
